@@ -1,0 +1,3 @@
+package com.elvarex.gorilla.tag.wallpapers.helpers;
+
+public final class EmptyHelperOne {}

@@ -1,0 +1,75 @@
+package com.elvarex.gorilla.tag.wallpapers.ui.page.widgets
+
+import android.graphics.Color
+import android.graphics.Typeface
+import android.os.Build
+import android.text.Html
+import android.text.TextUtils
+import android.util.TypedValue
+import android.view.Gravity
+import android.widget.TextView
+import b3.d_2
+import com.elvarex.gorilla.tag.wallpapers.R
+import com.elvarex.gorilla.tag.wallpapers.helpers.getSafetyFloat
+import com.elvarex.gorilla.tag.wallpapers.helpers.getSafetyInt
+import com.elvarex.gorilla.tag.wallpapers.helpers.getSafetyJSONArray
+import com.elvarex.gorilla.tag.wallpapers.helpers.getSafetyString
+import com.elvarex.gorilla.tag.wallpapers.ui.page.JsonView
+import com.elvarex.gorilla.tag.wallpapers.ui.page.WidgetListAdapter
+import h3.j_2
+import org.json.JSONArray
+import org.json.JSONObject
+import u2.f
+
+object TextWidget {
+    fun create(
+        view: TextView,
+        json: JSONObject,
+        module: WidgetListAdapter.Module
+    ): TextView {
+        val lp = JsonView.generateLayoutParams(view, json,module.onWidgetClicked)
+
+        for (it in json.keys()) {
+            when (it) {
+                "text" -> view.text = json.getSafetyString(it)
+                "textSize" -> view.setTextSize(
+                    TypedValue.COMPLEX_UNIT_SP,
+                    json.getSafetyFloat(it)!!
+                )
+                "textColor" -> view.setTextColor(Color.parseColor(json.getSafetyString(it)))
+                "maxLines" -> view.maxLines = json.getSafetyInt(it)!!
+                "ellipsize" -> view.ellipsize =
+                    TextUtils.TruncateAt.valueOf(json.getSafetyString(it)!!)
+                "htmlText" -> {
+                    // The flags overload of Html.fromHtml exists only from API 24; older devices
+                    // use the single-argument form.
+                    view.text = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                        // 0 is the legacy HTML mode
+                        d_2.a(
+                            json.getSafetyString(it)!!, 0
+                        )
+                    } else {
+                        Html.fromHtml(json.getSafetyString(it)!!)
+                    }
+                }
+                "font" -> view.typeface = f.a(R.font::class.java.getField(json.getSafetyString(it)!!).getInt(null), view.context)
+                "textWeight" -> view.setTypeface(view.typeface, Typeface::class.java.getField(json.getSafetyString(it)!!).getInt(null))
+                "style" -> j_2.e(view, R.style::class.java.getField("TextAppearance_MaterialComponents_" + json.getSafetyString(it)).getInt(null))
+                "gravity" -> {
+                    // As with buttons, names are OR-ed, and an empty or missing array makes reduce
+                    // throw.
+                    view.gravity = (json.getSafetyJSONArray(it) ?: JSONArray()).run {
+                        (0 until this.length()).map { index ->
+                            Gravity::class.java.getField(this.getString(index)!!).getInt(null)
+                        }.run {
+                            this.reduce { acc, i -> acc or i }
+                        }
+                    }
+                }
+
+            }
+        }
+        view.layoutParams = lp
+        return view
+    }
+}

@@ -1,0 +1,84 @@
+package com.elvarex.gorilla.tag.wallpapers.ui.splash;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.elvarex.gorilla.tag.wallpapers.helpers.MyActivity;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+
+/**
+ * Base for SplashActivity. The cast in inject() means only SplashActivity may extend it.
+ */
+public abstract class Hilt_SplashActivity extends MyActivity implements GeneratedComponentManager {
+    public Hilt_SplashActivity() {
+        _initHiltInternal();
+    }
+
+    /**
+     * Registered in the constructor so injection runs as soon as a context is available, before
+     * the subclass's own onCreate code reads injected fields.
+     */
+    private void _initHiltInternal() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
+            @Override
+            public void onContextAvailable(Context context) {
+                inject();
+            }
+        });
+    }
+
+    public void inject() {
+        // The flag makes repeat calls a no-op, so fields are injected at most once per instance.
+        if (!injected) { injected = true;
+            ((SplashActivity_GeneratedInjector) this.generatedComponent()).injectSplashActivity(((SplashActivity) this));
+        }
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // Wraps the superclass factory instead of replacing it.
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+
+    private volatile ActivityComponentManager componentManager;
+
+    private final Object componentManagerLock = new Object();
+
+    public final ActivityComponentManager lazyComponentManager() {
+        // Use double-check idiom.
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                // The second check inside the lock stops two threads that both saw null from
+                // creating two managers.
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    /**
+     * This will be called only once.
+     */
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return lazyComponentManager().generatedComponent();
+    }
+
+    public GeneratedComponentManager componentManager() {
+        return lazyComponentManager();
+    }
+
+    private boolean injected = false;
+}

@@ -1,0 +1,87 @@
+package com.elvarex.gorilla.tag.wallpapers.ui.wallpaper
+
+import android.app.WallpaperManager
+import android.net.Uri
+import android.os.Build
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Toast
+import androidx.emoji2.text.r
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.elvarex.gorilla.tag.wallpapers.R
+import com.elvarex.gorilla.tag.wallpapers.databinding.WallpaperSetChoiceBinding
+
+/**
+ * uri may be null at construction, but the !! in each handler requires it to be set by the time a
+ * button is tapped.
+ */
+class SetWallpaperBottomSheet(
+    private val uri: Uri?,
+    private val onWallpaperSetSuccess: () -> Unit
+) : BottomSheetDialogFragment() {
+    private var _binding: WallpaperSetChoiceBinding? = null
+    /**
+     * Valid only after onCreateView has assigned _binding.
+     */
+    private val binding get() = _binding!!
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        _binding = WallpaperSetChoiceBinding.inflate(inflater, container, false)
+        // The application context is used so the manager is not tied to this fragment's activity.
+        val wpManager = WallpaperManager.getInstance(requireContext().applicationContext)
+
+        binding.btnHomeScreen.setOnClickListener {
+            try {
+                val imageStream = requireContext().contentResolver.openInputStream(uri!!)
+                wpManager.setStream(imageStream)
+                onWallpaperSetSuccess()
+                dismiss()
+            } catch (e: Error) {
+                Toast.makeText(context, getString(R.string.failed_to_set_wallpaper), Toast.LENGTH_LONG).show()
+            }
+        }
+
+        binding.btnLockScreen.setOnClickListener {
+            try {
+                val imageStream = requireContext().contentResolver.openInputStream(uri!!)
+                // Below API 24 this branch is skipped, yet success is still reported and the sheet
+                // dismissed.
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                    r.b(wpManager, imageStream)
+                }
+                onWallpaperSetSuccess()
+                dismiss()
+            } catch (e: Error) {
+                Toast.makeText(context, getString(R.string.failed_to_set_wallpaper), Toast.LENGTH_LONG).show()
+            }
+        }
+
+        // Both targets are given the same imageStream.
+        binding.btnHomeScreenLockScreen.setOnClickListener {
+            try {
+                val imageStream = requireContext().contentResolver.openInputStream(uri!!)
+                wpManager.setStream(imageStream)
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                    r.b(wpManager, imageStream)
+                }
+                onWallpaperSetSuccess()
+                dismiss()
+            } catch (e: Error) {
+                Toast.makeText(context, getString(R.string.failed_to_set_wallpaper), Toast.LENGTH_LONG).show()
+            }
+        }
+
+        // Cancel dismisses without calling onWallpaperSetSuccess.
+        binding.btnCancel.setOnClickListener {
+            dismiss()
+        }
+
+        return binding.root
+    }
+
+    companion object {
+        const val TAG = "SetWallpaperBottomSheet"
+    }
+}
