@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.core.widget.ContentLoadingProgressBar;
 
-import cc.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import com.elvarex.gorilla.tag.wallpapers.R;
 
@@ -51,14 +51,14 @@ public final class ActivityBrowserFullscreenBinding {
      */
     @NonNull
     public static ActivityBrowserFullscreenBinding bind(@NonNull final View view) {
-        final int id = R.IdResources.guideline;
-        final Guideline guideline = ViewLookup.findChildView(id, view);
+        final int id = R.id.guideline;
+        final Guideline guideline = ViewBindings.findChildViewById(view, id);
         if (guideline != null) {
-            final int id1 = R.IdResources.progress;
-            final ContentLoadingProgressBar progress = ViewLookup.findChildView(id1, view);
+            final int id1 = R.id.progress;
+            final ContentLoadingProgressBar progress = ViewBindings.findChildViewById(view, id1);
             if (progress != null) {
-                final int id2 = R.IdResources.web;
-                final WebView web = ViewLookup.findChildView(id2, view);
+                final int id2 = R.id.web;
+                final WebView web = ViewBindings.findChildViewById(view, id2);
                 if (web != null) {
                     return new ActivityBrowserFullscreenBinding((ConstraintLayout) view, guideline, progress, web);
                 }

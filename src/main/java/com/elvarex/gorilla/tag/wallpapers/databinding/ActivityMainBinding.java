@@ -10,7 +10,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cc.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.navigation.NavigationView;
@@ -56,21 +56,21 @@ public final class ActivityMainBinding {
      */
     @NonNull
     public static ActivityMainBinding bind(@NonNull final View view) {
-        final int id = R.IdResources.app_bar;
-        final AppBarLayout appBar = ViewLookup.findChildView(id, view);
+        final int id = R.id.app_bar;
+        final AppBarLayout appBar = ViewBindings.findChildViewById(view, id);
         if (appBar != null) {
             // drawerLayout is the bound view itself, so it and getTypedRoot() are the same object.
             // The cast runs only after app_bar is found, so a missing app_bar is reported before a
             // wrong root type.
             final DrawerLayout drawerLayout = (DrawerLayout) view;
-            final int id1 = R.IdResources.drawer_list;
-            final RecyclerView drawerList = ViewLookup.findChildView(id1, view);
+            final int id1 = R.id.drawer_list;
+            final RecyclerView drawerList = ViewBindings.findChildViewById(view, id1);
             if (drawerList != null) {
-                final int id2 = R.IdResources.nav_view;
-                final NavigationView navView = ViewLookup.findChildView(id2, view);
+                final int id2 = R.id.nav_view;
+                final NavigationView navView = ViewBindings.findChildViewById(view, id2);
                 if (navView != null) {
-                    final int id3 = R.IdResources.toolbar;
-                    final Toolbar toolbar = ViewLookup.findChildView(id3, view);
+                    final int id3 = R.id.toolbar;
+                    final Toolbar toolbar = ViewBindings.findChildViewById(view, id3);
                     if (toolbar != null) {
                         return new ActivityMainBinding((DrawerLayout) view, appBar, drawerLayout, drawerList, navView, toolbar);
                     }

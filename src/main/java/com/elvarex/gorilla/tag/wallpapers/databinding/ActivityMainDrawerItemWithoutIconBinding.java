@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import cc.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import com.elvarex.gorilla.tag.wallpapers.R;
 
@@ -38,8 +38,8 @@ public final class ActivityMainDrawerItemWithoutIconBinding {
      */
     @NonNull
     public static ActivityMainDrawerItemWithoutIconBinding bind(@NonNull final View view) {
-        final int id = R.IdResources.txt_name;
-        final TextView txtName = ViewLookup.findChildView(id, view);
+        final int id = R.id.txt_name;
+        final TextView txtName = ViewBindings.findChildViewById(view, id);
         if (txtName == null) {
             // The "package:type/entry" name is used in the message. An unknown ID throws
             // Resources.NotFoundException.

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cc.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.elvarex.gorilla.tag.wallpapers.R;
@@ -68,23 +68,23 @@ public final class ActivitySearchBinding {
      */
     @NonNull
     public static ActivitySearchBinding bind(@NonNull final View view) {
-        final int id = R.IdResources.app_bar;
-        final AppBarLayout appBar = ViewLookup.findChildView(id, view);
+        final int id = R.id.app_bar;
+        final AppBarLayout appBar = ViewBindings.findChildViewById(view, id);
         if (appBar != null) {
-            final int id1 = R.IdResources.error_msg;
-            final TextView errorMsg = ViewLookup.findChildView(id1, view);
+            final int id1 = R.id.error_msg;
+            final TextView errorMsg = ViewBindings.findChildViewById(view, id1);
             if (errorMsg != null) {
-                final int id2 = R.IdResources.list;
-                final RecyclerView list = ViewLookup.findChildView(id2, view);
+                final int id2 = R.id.list;
+                final RecyclerView list = ViewBindings.findChildViewById(view, id2);
                 if (list != null) {
-                    final int id3 = R.IdResources.loading;
-                    final ProgressBar loading = ViewLookup.findChildView(id3, view);
+                    final int id3 = R.id.loading;
+                    final ProgressBar loading = ViewBindings.findChildViewById(view, id3);
                     if (loading != null) {
-                        final int id4 = R.IdResources.search_query;
-                        final EditText searchQuery = ViewLookup.findChildView(id4, view);
+                        final int id4 = R.id.search_query;
+                        final EditText searchQuery = ViewBindings.findChildViewById(view, id4);
                         if (searchQuery != null) {
-                            final int id5 = R.IdResources.toolbar;
-                            final Toolbar toolbar = ViewLookup.findChildView(id5, view);
+                            final int id5 = R.id.toolbar;
+                            final Toolbar toolbar = ViewBindings.findChildViewById(view, id5);
                             if (toolbar != null) {
                                 // Arguments follow the constructor order. Views of the same static
                                 // type can be swapped without a compile error, so keep the order

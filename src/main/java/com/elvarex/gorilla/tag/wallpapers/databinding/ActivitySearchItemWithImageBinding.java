@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import cc.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import com.elvarex.gorilla.tag.wallpapers.R;
 
@@ -44,11 +44,11 @@ public final class ActivitySearchItemWithImageBinding {
      */
     @NonNull
     public static ActivitySearchItemWithImageBinding bind(@NonNull final View view) {
-        final int id = R.IdResources.image;
-        final ImageView image = ViewLookup.findChildView(id, view);
+        final int id = R.id.image;
+        final ImageView image = ViewBindings.findChildViewById(view, id);
         if (image != null) {
-            final int id1 = R.IdResources.txtTitle;
-            final TextView txtTitle = ViewLookup.findChildView(id1, view);
+            final int id1 = R.id.txtTitle;
+            final TextView txtTitle = ViewBindings.findChildViewById(view, id1);
             if (txtTitle != null) {
                 return new ActivitySearchItemWithImageBinding((ConstraintLayout) view, image, txtTitle);
             }

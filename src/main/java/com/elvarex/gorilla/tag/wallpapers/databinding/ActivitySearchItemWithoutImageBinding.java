@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import cc.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import com.elvarex.gorilla.tag.wallpapers.R;
 
@@ -38,8 +38,8 @@ public final class ActivitySearchItemWithoutImageBinding {
      */
     @NonNull
     public static ActivitySearchItemWithoutImageBinding bind(@NonNull final View view) {
-        final int id = R.IdResources.txtTitle;
-        final TextView txtTitle = ViewLookup.findChildView(id, view);
+        final int id = R.id.txtTitle;
+        final TextView txtTitle = ViewBindings.findChildViewById(view, id);
         if (txtTitle == null) {
             // The "package:type/entry" name is used in the message. An unknown ID throws
             // Resources.NotFoundException.

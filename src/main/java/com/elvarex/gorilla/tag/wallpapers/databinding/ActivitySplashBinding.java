@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import cc.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.elvarex.gorilla.tag.wallpapers.R;
@@ -44,11 +44,11 @@ public final class ActivitySplashBinding {
      */
     @NonNull
     public static ActivitySplashBinding bind(@NonNull final View view) {
-        final int id = R.IdResources.progressBar;
-        final CircularProgressIndicator progressBar = ViewLookup.findChildView(id, view);
+        final int id = R.id.progressBar;
+        final CircularProgressIndicator progressBar = ViewBindings.findChildViewById(view, id);
         if (progressBar != null) {
-            final int id1 = R.IdResources.txtTitle;
-            final TextView txtTitle = ViewLookup.findChildView(id1, view);
+            final int id1 = R.id.txtTitle;
+            final TextView txtTitle = ViewBindings.findChildViewById(view, id1);
             if (txtTitle != null) {
                 return new ActivitySplashBinding((ConstraintLayout) view, progressBar, txtTitle);
             }

@@ -9,7 +9,7 @@ import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import cc.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.elvarex.gorilla.tag.wallpapers.R;
@@ -44,11 +44,11 @@ public final class ActivityVideoFullscreenBinding {
      */
     @NonNull
     public static ActivityVideoFullscreenBinding bind(@NonNull final View view) {
-        final int id = R.IdResources.loading_view;
-        final ProgressBar loadingView = ViewLookup.findChildView(id, view);
+        final int id = R.id.loading_view;
+        final ProgressBar loadingView = ViewBindings.findChildViewById(view, id);
         if (loadingView != null) {
-            final int id1 = R.IdResources.video_player;
-            final PlayerView videoPlayer = ViewLookup.findChildView(id1, view);
+            final int id1 = R.id.video_player;
+            final PlayerView videoPlayer = ViewBindings.findChildViewById(view, id1);
             if (videoPlayer != null) {
                 return new ActivityVideoFullscreenBinding((FrameLayout) view, loadingView, videoPlayer);
             }

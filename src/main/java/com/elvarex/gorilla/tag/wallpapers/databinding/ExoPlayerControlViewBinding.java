@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import cc.w0_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.elvarex.gorilla.tag.wallpapers.R;
 
@@ -142,98 +142,98 @@ public final class ExoPlayerControlViewBinding implements ViewBinding {
     // at its end.
     missingId: {
       id = R.id.exo_close_button;
-      FrameLayout exoCloseButton = (FrameLayout) w0_2.k(id, rootView);
+      FrameLayout exoCloseButton = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (exoCloseButton == null) {
         break missingId;
       }
 
       id = R.id.exo_close_icon;
-      ImageView exoCloseIcon = (ImageView) w0_2.k(id, rootView);
+      ImageView exoCloseIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (exoCloseIcon == null) {
         break missingId;
       }
 
       id = R.id.exo_duration;
-      TextView exoDuration = (TextView) w0_2.k(id, rootView);
+      TextView exoDuration = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (exoDuration == null) {
         break missingId;
       }
 
       id = R.id.exo_ffwd;
-      ImageButton exoFfwd = (ImageButton) w0_2.k(id, rootView);
+      ImageButton exoFfwd = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (exoFfwd == null) {
         break missingId;
       }
 
       id = R.id.exo_next;
-      ImageButton exoNext = (ImageButton) w0_2.k(id, rootView);
+      ImageButton exoNext = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (exoNext == null) {
         break missingId;
       }
 
       id = R.id.exo_orientation_button;
-      FrameLayout exoOrientationButton = (FrameLayout) w0_2.k(id, rootView);
+      FrameLayout exoOrientationButton = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (exoOrientationButton == null) {
         break missingId;
       }
 
       id = R.id.exo_orientation_icon;
-      ImageView exoOrientationIcon = (ImageView) w0_2.k(id, rootView);
+      ImageView exoOrientationIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (exoOrientationIcon == null) {
         break missingId;
       }
 
       id = R.id.exo_pause;
-      ImageButton exoPause = (ImageButton) w0_2.k(id, rootView);
+      ImageButton exoPause = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (exoPause == null) {
         break missingId;
       }
 
       id = R.id.exo_play;
-      ImageButton exoPlay = (ImageButton) w0_2.k(id, rootView);
+      ImageButton exoPlay = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (exoPlay == null) {
         break missingId;
       }
 
       id = R.id.exo_position;
-      TextView exoPosition = (TextView) w0_2.k(id, rootView);
+      TextView exoPosition = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (exoPosition == null) {
         break missingId;
       }
 
       id = R.id.exo_prev;
-      ImageButton exoPrev = (ImageButton) w0_2.k(id, rootView);
+      ImageButton exoPrev = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (exoPrev == null) {
         break missingId;
       }
 
       id = R.id.exo_progress_placeholder;
       // There is no cast here, so any view type is accepted for the placeholder.
-      View exoProgressPlaceholder = w0_2.k(id, rootView);
+      View exoProgressPlaceholder = ViewBindings.findChildViewById(rootView, id);
       if (exoProgressPlaceholder == null) {
         break missingId;
       }
 
       id = R.id.exo_repeat_toggle;
-      ImageButton exoRepeatToggle = (ImageButton) w0_2.k(id, rootView);
+      ImageButton exoRepeatToggle = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (exoRepeatToggle == null) {
         break missingId;
       }
 
       id = R.id.exo_rew;
-      ImageButton exoRew = (ImageButton) w0_2.k(id, rootView);
+      ImageButton exoRew = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (exoRew == null) {
         break missingId;
       }
 
       id = R.id.linearLayout2;
-      LinearLayout linearLayout2 = (LinearLayout) w0_2.k(id, rootView);
+      LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout2 == null) {
         break missingId;
       }
 
       id = R.id.linearLayout3;
-      LinearLayout linearLayout3 = (LinearLayout) w0_2.k(id, rootView);
+      LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout3 == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import cc.w0_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.elvarex.gorilla.tag.wallpapers.R;
 
@@ -74,7 +74,7 @@ public final class ExtraAdsFragmentBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btnClose;
-      ImageButton btnClose = (ImageButton) w0_2.k(id, rootView);
+      ImageButton btnClose = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
@@ -83,13 +83,13 @@ public final class ExtraAdsFragmentBinding implements ViewBinding {
       RelativeLayout extraAds = (RelativeLayout) rootView;
 
       id = R.id.vAdBanner;
-      FrameLayout vAdBanner = (FrameLayout) w0_2.k(id, rootView);
+      FrameLayout vAdBanner = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (vAdBanner == null) {
         break missingId;
       }
 
       id = R.id.vLoading;
-      ProgressBar vLoading = (ProgressBar) w0_2.k(id, rootView);
+      ProgressBar vLoading = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (vLoading == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 
-import cc.w0_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.elvarex.gorilla.tag.wallpapers.R;
 
@@ -60,7 +60,7 @@ public final class HomeAdsContainerItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.container;
-      FrameLayout container = (FrameLayout) w0_2.k(id, rootView);
+      FrameLayout container = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import cc.w0_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.example.jean.jcplayer.view.JcPlayerView;
 import com.elvarex.gorilla.tag.wallpapers.R;
@@ -70,7 +70,7 @@ public final class MusicFragmentBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ad_container;
-      FrameLayout adContainer = (FrameLayout) w0_2.k(id, rootView);
+      FrameLayout adContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (adContainer == null) {
         break missingId;
       }
@@ -78,13 +78,13 @@ public final class MusicFragmentBinding implements ViewBinding {
       id = R.id.jcplayer;
       // The view must be a JcPlayerView or a subclass. A view of another type under this id throws
       // ClassCastException instead of taking the missing-view path.
-      JcPlayerView jcplayer = (JcPlayerView) w0_2.k(id, rootView);
+      JcPlayerView jcplayer = (JcPlayerView) ViewBindings.findChildViewById(rootView, id);
       if (jcplayer == null) {
         break missingId;
       }
 
       id = R.id.list;
-      RecyclerView list = (RecyclerView) w0_2.k(id, rootView);
+      RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import cc.w0_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.elvarex.gorilla.tag.wallpapers.R;
 
@@ -58,7 +58,7 @@ public final class MusicFragmentItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.txt_music;
-      TextView txtMusic = (TextView) w0_2.k(id, rootView);
+      TextView txtMusic = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtMusic == null) {
         break missingId;
       }

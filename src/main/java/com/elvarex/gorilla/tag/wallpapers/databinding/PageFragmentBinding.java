@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 
-import cc.w0_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.elvarex.gorilla.tag.wallpapers.R;
 
@@ -84,20 +84,20 @@ public final class PageFragmentBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ad_container;
-      FrameLayout adContainer = (FrameLayout) w0_2.k(id, rootView);
+      FrameLayout adContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (adContainer == null) {
         break missingId;
       }
 
       id = R.id.guideline;
       // If the guideline is missing, bind throws just as it does for any other required view.
-      Guideline guideline = (Guideline) w0_2.k(id, rootView);
+      Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
       id = R.id.list;
-      RecyclerView list = (RecyclerView) w0_2.k(id, rootView);
+      RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }
@@ -105,7 +105,7 @@ public final class PageFragmentBinding implements ViewBinding {
       id = R.id.progress;
       // The view must be a ContentLoadingProgressBar or a subclass. A plain ProgressBar under this
       // id throws ClassCastException.
-      ContentLoadingProgressBar progress = (ContentLoadingProgressBar) w0_2.k(id, rootView);
+      ContentLoadingProgressBar progress = (ContentLoadingProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
@@ -114,7 +114,7 @@ public final class PageFragmentBinding implements ViewBinding {
       SwipeRefreshLayout swiperefresh = (SwipeRefreshLayout) rootView;
 
       id = R.id.txt_error;
-      TextView txtError = (TextView) w0_2.k(id, rootView);
+      TextView txtError = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtError == null) {
         break missingId;
       }

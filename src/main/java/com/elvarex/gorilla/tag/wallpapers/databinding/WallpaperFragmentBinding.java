@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import cc.w0_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.elvarex.gorilla.tag.wallpapers.R;
 
@@ -73,7 +73,7 @@ public final class WallpaperFragmentBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ad_container;
-      FrameLayout adContainer = (FrameLayout) w0_2.k(id, rootView);
+      FrameLayout adContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (adContainer == null) {
         break missingId;
       }
@@ -83,7 +83,7 @@ public final class WallpaperFragmentBinding implements ViewBinding {
       ConstraintLayout frameLayout = (ConstraintLayout) rootView;
 
       id = R.id.list;
-      RecyclerView list = (RecyclerView) w0_2.k(id, rootView);
+      RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }
@@ -91,7 +91,7 @@ public final class WallpaperFragmentBinding implements ViewBinding {
       id = R.id.progress;
       // Any ProgressBar subclass is accepted under this id. Any other type throws
       // ClassCastException.
-      ProgressBar progress = (ProgressBar) w0_2.k(id, rootView);
+      ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 
-import cc.w0_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.elvarex.gorilla.tag.wallpapers.R;
 
@@ -63,13 +63,13 @@ public final class WallpaperItemBinding implements ViewBinding {
     missingId: {
       // btn_share is checked before image, so if both are missing the error names btn_share.
       id = R.id.btn_share;
-      ImageButton btnShare = (ImageButton) w0_2.k(id, rootView);
+      ImageButton btnShare = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnShare == null) {
         break missingId;
       }
 
       id = R.id.image;
-      ImageView image = (ImageView) w0_2.k(id, rootView);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }

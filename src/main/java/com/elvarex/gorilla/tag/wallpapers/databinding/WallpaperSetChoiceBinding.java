@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import cc.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.elvarex.gorilla.tag.wallpapers.R;
 
@@ -81,31 +81,31 @@ public final class WallpaperSetChoiceBinding implements ViewBinding {
     // are not checked.
     missingId: {
       id = R.id.btn_cancel;
-      TextView btnCancel = (TextView) ViewFinder.findChildViewById(R.id.btn_cancel, rootView);
+      TextView btnCancel = (TextView) ViewBindings.findChildViewById(rootView, R.id.btn_cancel);
       if (btnCancel == null) {
         break missingId;
       }
 
       id = R.id.btn_home_screen;
-      TextView btnHomeScreen = (TextView) ViewFinder.findChildViewById(R.id.btn_home_screen, rootView);
+      TextView btnHomeScreen = (TextView) ViewBindings.findChildViewById(rootView, R.id.btn_home_screen);
       if (btnHomeScreen == null) {
         break missingId;
       }
 
       id = R.id.btn_home_screen_lock_screen;
-      TextView btnHomeScreenLockScreen = (TextView) ViewFinder.findChildViewById(R.id.btn_home_screen_lock_screen, rootView);
+      TextView btnHomeScreenLockScreen = (TextView) ViewBindings.findChildViewById(rootView, R.id.btn_home_screen_lock_screen);
       if (btnHomeScreenLockScreen == null) {
         break missingId;
       }
 
       id = R.id.btn_lock_screen;
-      TextView btnLockScreen = (TextView) ViewFinder.findChildViewById(R.id.btn_lock_screen, rootView);
+      TextView btnLockScreen = (TextView) ViewBindings.findChildViewById(rootView, R.id.btn_lock_screen);
       if (btnLockScreen == null) {
         break missingId;
       }
 
       id = R.id.textView5;
-      TextView textView5 = (TextView) ViewFinder.findChildViewById(R.id.textView5, rootView);
+      TextView textView5 = (TextView) ViewBindings.findChildViewById(rootView, R.id.textView5);
       if (textView5 == null) {
         break missingId;
       }

@@ -2,7 +2,7 @@ package com.elvarex.gorilla.tag.wallpapers.repositories;
 
 import android.content.Context;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() asks contextProvider for a Context and builds a new ConfigRepository; nothing is

@@ -1,6 +1,6 @@
 package com.elvarex.gorilla.tag.wallpapers.repositories;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 /**
  * The factory holds no state, so one shared instance serves all callers. get() still returns a new

@@ -43,13 +43,13 @@ class PageRepository(private val configRepository: ConfigRepository) {
                 // configRepository on each call, not from the page JSON.
                 Result.success(
                     PageItem(
-                        title = getSafetyString(json, "title") ?: "",
-                        flexDirection = getSafetyString(json, "flexDirection") ?: "ROW",
-                        flexWrap = getSafetyString(json, "flexWrap") ?: "WRAP",
-                        flexJustifyContent = getSafetyString(json, "flexJustifyContent") ?: "FLEX_START",
-                        flexAlignItems = getSafetyString(json, "flexAlignItems") ?: "STRETCH",
-                        ads = getSafetyJSONObject(json, "ads") ?: JSONObject(),
-                        widgets = getSafetyJSONArray(json, "widgets") ?: JSONArray(),
+                        title = json.getSafetyString("title") ?: "",
+                        flexDirection = json.getSafetyString("flexDirection") ?: "ROW",
+                        flexWrap = json.getSafetyString("flexWrap") ?: "WRAP",
+                        flexJustifyContent = json.getSafetyString("flexJustifyContent") ?: "FLEX_START",
+                        flexAlignItems = json.getSafetyString("flexAlignItems") ?: "STRETCH",
+                        ads = json.getSafetyJSONObject("ads") ?: JSONObject(),
+                        widgets = json.getSafetyJSONArray("widgets") ?: JSONArray(),
 
                         adPageEnable = configRepository.adPageEnable,
                         adNetwork = configRepository.adNetwork,

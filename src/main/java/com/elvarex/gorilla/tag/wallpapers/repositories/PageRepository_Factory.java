@@ -1,6 +1,6 @@
 package com.elvarex.gorilla.tag.wallpapers.repositories;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 /**
  * get() pulls a ConfigRepository from the provider on every call. Whether two PageRepository

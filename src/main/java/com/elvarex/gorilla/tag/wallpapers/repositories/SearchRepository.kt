@@ -51,7 +51,7 @@ class SearchRepository(
     suspend fun saveSearchData(): Result<Unit> = withContext(Dispatchers.IO) {
         runCatching {
             // The response is cached unparsed and is only checked when getAllResult reads it back.
-            val searchData = Fuel.get(configRepository.getSearchUrl()).awaitString()
+            val searchData = Fuel.get(configRepository.searchUrl).awaitString()
             context.getSharedPreferences("config", Context.MODE_PRIVATE).edit {
                 putString("searchData", searchData)
                 apply()

@@ -2,7 +2,7 @@ package com.elvarex.gorilla.tag.wallpapers.repositories;
 
 import android.content.Context;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 /**
  * get() builds a new SearchRepository per call. Java evaluates arguments left to right, so the

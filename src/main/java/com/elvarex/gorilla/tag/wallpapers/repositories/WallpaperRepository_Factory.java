@@ -1,6 +1,6 @@
 package com.elvarex.gorilla.tag.wallpapers.repositories;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 /**
  * Every get() call returns a new WallpaperRepository. Sharing the ConfigRepository depends
