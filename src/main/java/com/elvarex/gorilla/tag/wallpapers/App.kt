@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.pm.PackageManager
 
 import com.elvarex.gorilla.tag.wallpapers.helpers.MyPackageManager
-import com.onesignal.h3_2
+import com.onesignal.OneSignal
 
 import dagger.hilt.android.HiltAndroidApp
 
@@ -34,11 +34,10 @@ class App : Hilt_App() {
         val preferences = getSharedPreferences("config", Context.MODE_PRIVATE)
         // A missing key or a stored null both resolve to the bundled default id.
         val oneSignalId = preferences.getString("oneSignalAppId", getString(R.string.default_onesignal_app_id)) ?: getString(R.string.default_onesignal_app_id)
-        h3_2.g = 7
-        h3_2.f_3 = 1
-        h3_2.y(this)
-        h3_2.Q(oneSignalId)
-        h3_2.O("package", packageName)
-        h3_2.G(false, null)
+        OneSignal.setLogLevel(OneSignal.LOG_LEVEL.VERBOSE, OneSignal.LOG_LEVEL.NONE)
+        OneSignal.initWithContext(this)
+        OneSignal.setAppId(oneSignalId)
+        OneSignal.sendTag("package", packageName)
+        OneSignal.promptForPushNotifications(false, null)
     }
 }

@@ -204,13 +204,13 @@ class BrowserFullscreenActivity : Hilt_BrowserFullscreenActivity() {
         // This replaces any earlier helper. Each failure or dismiss callback clears the field, so
         // show() calls in between become no-ops.
         adInterstitialHelper = AdInterstitialHelper(this, adNetwork, unitId, keywords)
-        adInterstitialHelper?.setOnFailedToLoad {
+        adInterstitialHelper?.onFailedToLoad = {
             adInterstitialHelper = null
         }
-        adInterstitialHelper?.setOnFailedToShow {
+        adInterstitialHelper?.onFailedToShow = {
             adInterstitialHelper = null
         }
-        adInterstitialHelper?.setOnDismiss {
+        adInterstitialHelper?.onDismiss = {
             adInterstitialHelper = null
         }
         adInterstitialHelper?.load()

@@ -42,16 +42,16 @@ class ExtraAdsFragment : DialogFragment() {
         binding.btnClose.setOnTouchListener { _, _ -> false }
 
         bannerHelper = AdMrecHelper(binding.vAdBanner, requireActivity(), adNetwork, unitId, keywords.toList())
-        bannerHelper?.setOnAdShow() {
+        bannerHelper?.onAdShow = {
             binding.vLoading.visibility = View.GONE
         }
         // A failed load closes the dialog, so the user never sees an empty ad slot.
-        bannerHelper?.setOnAdFailedToLoad() {
+        bannerHelper?.onAdFailedToLoad = {
             this.dialog?.dismiss()
             binding.vLoading.visibility = View.GONE
         }
         // Opening the ad closes the dialog behind it.
-        bannerHelper?.setOnAdOpened() {
+        bannerHelper?.onAdOpened = {
             this.dialog?.dismiss()
         }
         bannerHelper?.load()

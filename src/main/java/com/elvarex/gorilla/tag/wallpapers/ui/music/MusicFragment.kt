@@ -89,13 +89,13 @@ class MusicFragment : Hilt_MusicFragment() {
     private fun loadInterstitialAd(adNetwork: String, unitId: String, keywords: List<String>) {
         adInterstitialHelper = null
         adInterstitialHelper = AdInterstitialHelper(requireActivity(), adNetwork, unitId, keywords)
-        adInterstitialHelper?.setOnFailedToShow {
+        adInterstitialHelper?.onFailedToShow = {
             // Clearing the helper makes the next onResume ask the view model for a fresh
             // interstitial, and the view model is told the ad failed so its flow can go on.
             adInterstitialHelper = null
             viewModel.onInterstitialAdFailedToShow()
         }
-        adInterstitialHelper?.setOnDismiss {
+        adInterstitialHelper?.onDismiss = {
             // A dismissed interstitial cannot be shown again, so the helper is dropped and
             // onResume will request a new one.
             adInterstitialHelper = null

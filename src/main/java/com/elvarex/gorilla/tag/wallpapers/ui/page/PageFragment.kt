@@ -357,16 +357,16 @@ class PageFragment : Hilt_PageFragment() {
             .apply {
                 // Clearing the field here makes a later ShowAdInterstitial report failure instead
                 // of calling show on a spent helper.
-                setOnFailedToShow {
+                onFailedToShow = {
                     adInterstitialHelper = null
                     viewModel.onInterstitialAdFailedToShow()
                 }
             }
-        adInterstitialHelper?.setOnDismiss {
+        adInterstitialHelper?.onDismiss = {
             adInterstitialHelper = null
             viewModel.onInterstitialAdDismissed()
         }
-        adInterstitialHelper?.setOnClick {
+        adInterstitialHelper?.onClick = {
             viewModel.onInterstitialAdClicked()
         }
         adInterstitialHelper?.load()

@@ -168,7 +168,7 @@ class SearchActivity : Hilt_SearchActivity() {
     binding.loading.visibility = View.INVISIBLE
     binding.list.visibility = View.VISIBLE
     binding.errorMsg.visibility = View.INVISIBLE
-    searchListAdapter.setSearchItemList(list)
+    searchListAdapter.searchItemList = list
     // The whole list is replaced, so every row is rebound.
     searchListAdapter.notifyDataSetChanged()
   }
@@ -210,11 +210,11 @@ class SearchActivity : Hilt_SearchActivity() {
     )
     // Both callbacks drop the helper so a shown or failed ad is never shown again, and onResume
     // loads a new one.
-    adInterstitialHelper?.setOnFailedToShow {
+    adInterstitialHelper?.onFailedToShow = {
       adInterstitialHelper = null
       viewModel.onInterstitialAdFailedToShow()
     }
-    adInterstitialHelper?.setOnDismiss {
+    adInterstitialHelper?.onDismiss = {
       adInterstitialHelper = null
       viewModel.onInterstitialAdDismissed()
     }

@@ -312,10 +312,10 @@ class SplashActivity : AppCompatActivity() {
         // A new helper is made per command; loading and showing happen in one call, and failure or
         // dismissal is reported back so the flow goes on.
         val adHelper = AdInterstitialHelper(this, adNetwork, unitId, keywords)
-        adHelper.setOnFailedToShow {
+        adHelper.onFailedToShow = {
             viewModel.onIntertitialFailedToLoad()
         }
-        adHelper.setOnDismiss {
+        adHelper.onDismiss = {
             viewModel.onInterstitialDismiss()
         }
         adHelper.loadThenShow()

@@ -117,11 +117,11 @@ class VideoFullscreenActivity : AppCompatActivity() {
             AdInterstitialHelper(this, adNetwork, placement, keywords).apply {
                 // Both outcomes drop the helper before notifying the view model, so a later
                 // LoadInterstitial builds a new one.
-                setOnFailedToShow {
+                onFailedToShow = {
                     adInterstitialHelper = null
                     viewModel.onInterstitialAdFailedToShow()
                 }
-                setOnDismiss {
+                onDismiss = {
                     adInterstitialHelper = null
                     viewModel.onInterstitialAdDismissed()
                 }

@@ -316,7 +316,7 @@ class WallpaperFragment : Hilt_WallpaperFragment() {
             shareText = wallpaperData.shareText
         ).apply {
             setHasStableIds(true)
-            setOnWallpaperClick { item ->
+            onWallpaperClick = { item ->
                 viewModel.onSelectWallpaper(item.path)
             }
         }
@@ -367,7 +367,7 @@ class WallpaperFragment : Hilt_WallpaperFragment() {
                         type = "SMALL",
                         keywords = keywords
                     ).also {
-                        it.setOnAdShow {
+                        it.onAdShow = {
                             loadFeedAds(
                                 adNetwork = adNetwork,
                                 unitId = unitId,
@@ -377,7 +377,7 @@ class WallpaperFragment : Hilt_WallpaperFragment() {
                                 index = index + 1,
                             )
                         }
-                        it.setOnAdFailedToLoad {
+                        it.onAdFailedToLoad = {
                             loadFeedAds(
                                 adNetwork = adNetwork,
                                 unitId = unitId,
@@ -409,7 +409,7 @@ class WallpaperFragment : Hilt_WallpaperFragment() {
                         type = "MEDIUM",
                         keywords = keywords
                     ).also {
-                        it.setOnAdShow {
+                        it.onAdShow = {
                             loadFeedAds(
                                 adNetwork = adNetwork,
                                 unitId = unitId,
@@ -419,7 +419,7 @@ class WallpaperFragment : Hilt_WallpaperFragment() {
                                 index = index + 1,
                             )
                         }
-                        it.setOnAdFailedToLoad {
+                        it.onAdFailedToLoad = {
                             loadFeedAds(
                                 adNetwork = adNetwork,
                                 unitId = unitId,
@@ -445,7 +445,7 @@ class WallpaperFragment : Hilt_WallpaperFragment() {
                         keywords = keywords,
                         type = type
                     ).also {
-                        it.setOnAdShow {
+                        it.onAdShow = {
                             loadFeedAds(
                                 adNetwork = adNetwork,
                                 unitId = unitId,
@@ -455,7 +455,7 @@ class WallpaperFragment : Hilt_WallpaperFragment() {
                                 index = index + 1,
                             )
                         }
-                        it.setOnAdFailedToLoad {
+                        it.onAdFailedToLoad = {
                             loadFeedAds(
                                 adNetwork = adNetwork,
                                 unitId = unitId,
@@ -495,15 +495,15 @@ class WallpaperFragment : Hilt_WallpaperFragment() {
         ).apply {
             // Clearing the helper on failure or dismissal lets onResume request a fresh ad, since
             // this instance is not reused.
-            setOnFailedToShow {
+            onFailedToShow = {
                 adInterstitialHelper = null
                 viewModel.onInterstitialAdFailedToShow()
             }
-            setOnDismiss {
+            onDismiss = {
                 adInterstitialHelper = null
                 viewModel.onInterstitialAdDismissed()
             }
-            setOnClick {
+            onClick = {
                 viewModel.onInterstitialAdClicked()
             }
         }

@@ -1,0 +1,111 @@
+package com.elvarex.gorilla.tag.wallpapers.helpers
+
+import android.app.Application
+import android.os.Looper
+import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.os.bundleOf
+import com.applovin.mediation.ads.MaxAdView
+import com.elvarex.gorilla.tag.wallpapers.ui.extraads.ExtraAdsFragment
+import com.google.android.gms.ads.AdView
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import standins.AdStandIns
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class AdHelpersTest {
+    private val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+    private val networks = listOf(Consts.NETWORK_ADMOB, Consts.NETWORK_APPLOVIN)
+
+    @After
+    fun reset() = AdStandIns.reset()
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    @Test
+    fun interstitialLoadThenShowIsShownAndDismissedOnEachNetwork() {
+        networks.forEachIndexed { i, network ->
+            var dismissed = 0
+            var failed = 0
+            AdInterstitialHelper(activity, network, "unit", listOf("k")).apply {
+                onDismiss = { dismissed++ }
+                onFailedToShow = { failed++ }
+                loadThenShow()
+            }
+            idle()
+            assertEquals(network, i + 1, AdStandIns.interstitialsShown)
+            assertEquals(network, 1 to 0, dismissed to failed)
+        }
+    }
+
+    @Test
+    fun interstitialThatFailsToLoadOrHasNoUnitIdReportsFailedToShow() {
+        AdStandIns.loadsFail = true
+        networks.forEach { network ->
+            var failed = 0
+            AdInterstitialHelper(activity, network, "unit", listOf()).apply {
+                onFailedToShow = { failed++ }
+                loadThenShow()
+            }
+            idle()
+            assertEquals(network, 1, failed)
+        }
+        AdStandIns.loadsFail = false
+        var failed = 0
+        AdInterstitialHelper(activity, Consts.NETWORK_ADMOB, "", listOf()).apply {
+            onFailedToShow = { failed++ }
+            loadThenShow()
+        }
+        assertEquals("fails at once, without asking the network", 1, failed)
+        idle()
+        assertEquals(0, AdStandIns.interstitialsShown)
+    }
+
+    @Test
+    fun bannerAndMrecPutTheAdIntoTheirContainer() {
+        val banner = FrameLayout(activity)
+        val mrec = FrameLayout(activity)
+        var shown = 0
+        AdBannerHelper(banner, activity, Consts.NETWORK_ADMOB, "banner", listOf()).apply { onAdShow = { shown++ } }.load()
+        AdMrecHelper(mrec, activity, Consts.NETWORK_APPLOVIN, "mrec", listOf()).apply { onAdShow = { shown++ } }.load()
+        idle()
+        assertEquals(2, shown)
+        val adView = banner.getChildAt(0) as AdView
+        assertEquals("Ad", (adView.getChildAt(0) as TextView).text)
+        assertTrue(mrec.getChildAt(0) is MaxAdView)
+    }
+
+    @Test
+    fun bannerThatFailsToLoadStaysOutOfItsContainer() {
+        AdStandIns.loadsFail = true
+        val container = FrameLayout(activity)
+        var failed = 0
+        AdBannerHelper(container, activity, Consts.NETWORK_ADMOB, "banner", listOf()).apply { onAdFailedToLoad = { failed++ } }.load()
+        idle()
+        assertEquals(1, failed)
+        assertEquals(0, container.childCount)
+    }
+
+    @Test
+    fun extraAdsDialogDismissesItselfWhenItsAdFails() {
+        AdStandIns.loadsFail = true
+        val dialog = ExtraAdsFragment().apply {
+            arguments = bundleOf("adNetwork" to Consts.NETWORK_APPLOVIN, "unitId" to "mrec", "keywords" to arrayOf("k"))
+        }
+        dialog.show(activity.supportFragmentManager, "extra")
+        activity.supportFragmentManager.executePendingTransactions()
+        assertTrue(dialog.dialog!!.isShowing)
+        idle()
+        assertFalse(dialog.dialog?.isShowing ?: false)
+    }
+}

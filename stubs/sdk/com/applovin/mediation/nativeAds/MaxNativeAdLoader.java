@@ -1,0 +1,31 @@
+// Stand-in for AppLovin MAX's MaxNativeAdLoader (not served here): a load delivers a placeholder
+// native ad view, or fails when a test set AdStandIns.loadsFail.
+package com.applovin.mediation.nativeAds;
+
+import android.app.Activity;
+import com.applovin.mediation.MaxAd;
+import standins.AdStandIns;
+
+public class MaxNativeAdLoader {
+    private final String adUnitId;
+    private final Activity activity;
+    private MaxNativeAdListener listener;
+
+    public MaxNativeAdLoader(String adUnitId, Activity activity) {
+        this.adUnitId = adUnitId;
+        this.activity = activity;
+    }
+
+    public void setNativeAdListener(MaxNativeAdListener listener) {
+        this.listener = listener;
+    }
+
+    public void loadAd() {
+        AdStandIns.later(() -> {
+            if (AdStandIns.loadsFail) listener.onNativeAdLoadFailed(adUnitId, () -> "no fill");
+            else listener.onNativeAdLoaded(new MaxNativeAdView(activity), new MaxAd() {});
+        });
+    }
+
+    public void destroy(MaxAd ad) {}
+}

@@ -1,0 +1,4 @@
+// Stand-in for Google Mobile Ads' InitializationStatus (not served here).
+package com.google.android.gms.ads.initialization;
+
+public final class InitializationStatus {}
