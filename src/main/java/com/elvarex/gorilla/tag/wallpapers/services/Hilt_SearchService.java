@@ -4,7 +4,7 @@ import androidx.lifecycle.LifecycleService;
 
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 public abstract class Hilt_SearchService extends LifecycleService implements GeneratedComponentManager {
   private boolean injected;

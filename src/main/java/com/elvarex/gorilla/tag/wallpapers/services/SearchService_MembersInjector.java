@@ -2,8 +2,8 @@ package com.elvarex.gorilla.tag.wallpapers.services;
 
 import com.elvarex.gorilla.tag.wallpapers.repositories.SearchRepository;
 
-import injectors.MembersInjector;
-import providers.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Each injectMembers call takes a new value from the provider and overwrites the field.

@@ -14,19 +14,20 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.activity.addCallback
 import androidx.activity.viewModels
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.WindowInsetsControllerCompat
 import androidx.lifecycle.lifecycleScope
+import androidx.webkit.WebSettingsCompat
+import androidx.webkit.WebViewFeature
 import com.elvarex.gorilla.tag.wallpapers.databinding.ActivityBrowserFullscreenBinding
 import com.elvarex.gorilla.tag.wallpapers.helpers.AdInterstitialHelper
 import com.elvarex.gorilla.tag.wallpapers.helpers.FlowObserver
 import dagger.hilt.android.AndroidEntryPoint
-import insets.SystemBarsController
 import java.util.Timer
 import java.util.TimerTask
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import support.FeatureSupport
-import webview.WebViewConfigurator
 
 @AndroidEntryPoint
 class BrowserFullscreenActivity : Hilt_BrowserFullscreenActivity() {
@@ -65,8 +66,8 @@ class BrowserFullscreenActivity : Hilt_BrowserFullscreenActivity() {
 
         binding.web.settings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
 
-        if (FeatureSupport.isSupported()) {
-            WebViewConfigurator.configure(binding.web)
+        if (WebViewFeature.isFeatureSupported(WebViewFeature.FORCE_DARK)) {
+            WebSettingsCompat.setForceDark(binding.web.settings, WebSettingsCompat.FORCE_DARK_AUTO)
         }
 
         binding.web.webViewClient = object : WebViewClient() {
@@ -165,38 +166,20 @@ class BrowserFullscreenActivity : Hilt_BrowserFullscreenActivity() {
     private fun landscape() {
         val window = window
         val view = window.decorView
-        // The newest controller the running API level supports is chosen. landscape and potrait
-        // share this selection.
-        val controller = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            SystemBarsController.Api30Controller(window)
-        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            SystemBarsController.Api26Controller(window, view)
-        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            SystemBarsController.Api23Controller(window, view)
-        } else {
-            SystemBarsController.LegacyController(window, view)
-        }
+        val controller = WindowInsetsControllerCompat(window, view)
         controller.apply {
-            hideSystemBars()
-            showTransientBarsBySwipe()
+            hide(WindowInsetsCompat.Type.systemBars())
+            systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
         }
     }
 
     private fun potrait() {
         val window = window
         val view = window.decorView
-        val controller = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            SystemBarsController.Api30Controller(window)
-        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            SystemBarsController.Api26Controller(window, view)
-        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            SystemBarsController.Api23Controller(window, view)
-        } else {
-            SystemBarsController.LegacyController(window, view)
-        }
+        val controller = WindowInsetsControllerCompat(window, view)
         controller.apply {
-            showSystemBars()
-            showTransientBarsBySwipe()
+            show(WindowInsetsCompat.Type.systemBars())
+            systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
         }
     }
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateHandle;
 
 import com.elvarex.gorilla.tag.wallpapers.repositories.ConfigRepository;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 /**
  * A new view model is built per get(). Each one receives the SavedStateHandle supplied for that

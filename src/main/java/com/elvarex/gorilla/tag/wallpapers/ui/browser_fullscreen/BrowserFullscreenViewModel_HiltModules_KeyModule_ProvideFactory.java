@@ -1,8 +1,8 @@
 package com.elvarex.gorilla.tag.wallpapers.ui.browser_fullscreen;
 
-import preconditions.NullChecks;
+import dagger.internal.Preconditions;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 /**
  * The factory holds no state, so one shared instance serves all callers. The holder class is
@@ -24,7 +24,7 @@ public final class BrowserFullscreenViewModel_HiltModules_KeyModule_ProvideFacto
    */
   public static String provide() {
     String key = BrowserFullscreenViewModel_HiltModules.KeyModule.provide();
-    NullChecks.checkNotNull(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 

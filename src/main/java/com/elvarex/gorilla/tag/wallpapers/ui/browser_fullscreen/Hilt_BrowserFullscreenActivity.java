@@ -6,10 +6,10 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.elvarex.gorilla.tag.wallpapers.helpers.MyActivity;
 
-import components.GeneratedComponentManager;
-import contextaware.OnContextAvailableListener;
+import dagger.hilt.internal.GeneratedComponentManager;
+import androidx.activity.contextaware.OnContextAvailableListener;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import viewmodels.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 public abstract class Hilt_BrowserFullscreenActivity extends MyActivity implements GeneratedComponentManager {
   private volatile ActivityComponentManager componentManager;

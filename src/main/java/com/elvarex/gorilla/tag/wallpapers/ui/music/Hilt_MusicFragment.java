@@ -1,6 +1,6 @@
 package com.elvarex.gorilla.tag.wallpapers.ui.music;
 
-import a1.g_2;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -14,13 +14,13 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
-import ve.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base class that MusicFragment must extend, because inject() casts this to MusicFragment. It
  * holds the fragment's context wrapper and component manager.
  */
-public abstract class Hilt_MusicFragment extends Fragment implements b_2 {
+public abstract class Hilt_MusicFragment extends Fragment implements GeneratedComponentManager {
 
     private ContextWrapper componentContext;
 
@@ -46,12 +46,12 @@ public abstract class Hilt_MusicFragment extends Fragment implements b_2 {
     private void initializeComponentContext() {
         if (componentContext == null) {
             Context parentContext = super.getContext();
-            componentContext = new FragmentContextWrapper(parentContext, this);
-            disableGetContextFix = qe.a_2.a(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(parentContext, this);
+            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    public b_2 componentManager() {
+    public GeneratedComponentManager componentManager() {
         return componentManagerInternal();
     }
 
@@ -77,7 +77,7 @@ public abstract class Hilt_MusicFragment extends Fragment implements b_2 {
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return se.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -104,7 +104,7 @@ public abstract class Hilt_MusicFragment extends Fragment implements b_2 {
         ContextWrapper wrappedActivity = componentContext;
         // The condition holds on first attach, when there is no wrapper yet, or when the wrapper's
         // activity is the same one being attached.
-        g_2.j(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }
@@ -114,7 +114,7 @@ public abstract class Hilt_MusicFragment extends Fragment implements b_2 {
         // The inflater is cloned around a fragment-bound wrapper so inflated views get this
         // fragment's context.
         LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
-        return localInflater.cloneInContext(new FragmentContextWrapper(localInflater, this));
+        return localInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localInflater, this));
     }
 
     public final FragmentComponentManager componentManagerInternal() {

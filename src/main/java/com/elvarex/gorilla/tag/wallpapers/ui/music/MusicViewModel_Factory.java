@@ -5,22 +5,22 @@ import androidx.lifecycle.SavedStateHandle;
 import com.elvarex.gorilla.tag.wallpapers.repositories.ConfigRepository;
 import com.elvarex.gorilla.tag.wallpapers.repositories.MusicRepository;
 
-import xe.a_2;
+import javax.inject.Provider;
 
 /**
  * Stores providers rather than instances, so every get() builds a new MusicViewModel and asks each
  * provider again for its dependency.
  */
-public final class MusicViewModel_Factory implements a_2<MusicViewModel> {
-  private final a_2<SavedStateHandle> savedStateHandleProvider;
+public final class MusicViewModel_Factory implements Provider<MusicViewModel> {
+  private final Provider<SavedStateHandle> savedStateHandleProvider;
 
-  private final a_2<MusicRepository> musicRepositoryProvider;
+  private final Provider<MusicRepository> musicRepositoryProvider;
 
-  private final a_2<ConfigRepository> configRepositoryProvider;
+  private final Provider<ConfigRepository> configRepositoryProvider;
 
-  public MusicViewModel_Factory(a_2<SavedStateHandle> savedStateHandleProvider,
-      a_2<MusicRepository> musicRepositoryProvider,
-      a_2<ConfigRepository> configRepositoryProvider) {
+  public MusicViewModel_Factory(Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<MusicRepository> musicRepositoryProvider,
+      Provider<ConfigRepository> configRepositoryProvider) {
     this.savedStateHandleProvider = savedStateHandleProvider;
     this.musicRepositoryProvider = musicRepositoryProvider;
     this.configRepositoryProvider = configRepositoryProvider;
@@ -33,9 +33,9 @@ public final class MusicViewModel_Factory implements a_2<MusicViewModel> {
     return newInstance(savedStateHandleProvider.get(), musicRepositoryProvider.get(), configRepositoryProvider.get());
   }
 
-  public static MusicViewModel_Factory create(a_2<SavedStateHandle> savedStateHandleProvider,
-      a_2<MusicRepository> musicRepositoryProvider,
-      a_2<ConfigRepository> configRepositoryProvider) {
+  public static MusicViewModel_Factory create(Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<MusicRepository> musicRepositoryProvider,
+      Provider<ConfigRepository> configRepositoryProvider) {
     return new MusicViewModel_Factory(savedStateHandleProvider, musicRepositoryProvider, configRepositoryProvider);
   }
 

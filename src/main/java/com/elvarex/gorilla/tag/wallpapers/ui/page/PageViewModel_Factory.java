@@ -5,22 +5,22 @@ import androidx.lifecycle.SavedStateHandle;
 import com.elvarex.gorilla.tag.wallpapers.repositories.ConfigRepository;
 import com.elvarex.gorilla.tag.wallpapers.repositories.PageRepository;
 
-import xe.a_2;
+import javax.inject.Provider;
 
 /**
  * Stores providers rather than instances, so every get() builds a new PageViewModel and asks each
  * provider again for its dependency.
  */
-public final class PageViewModel_Factory implements a_2<PageViewModel> {
-  private final a_2<SavedStateHandle> savedStateHandleProvider;
+public final class PageViewModel_Factory implements Provider<PageViewModel> {
+  private final Provider<SavedStateHandle> savedStateHandleProvider;
 
-  private final a_2<PageRepository> pageRepositoryProvider;
+  private final Provider<PageRepository> pageRepositoryProvider;
 
-  private final a_2<ConfigRepository> configRepositoryProvider;
+  private final Provider<ConfigRepository> configRepositoryProvider;
 
-  public PageViewModel_Factory(a_2<SavedStateHandle> savedStateHandleProvider,
-      a_2<PageRepository> pageRepositoryProvider,
-      a_2<ConfigRepository> configRepositoryProvider) {
+  public PageViewModel_Factory(Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<PageRepository> pageRepositoryProvider,
+      Provider<ConfigRepository> configRepositoryProvider) {
     this.savedStateHandleProvider = savedStateHandleProvider;
     this.pageRepositoryProvider = pageRepositoryProvider;
     this.configRepositoryProvider = configRepositoryProvider;
@@ -33,9 +33,9 @@ public final class PageViewModel_Factory implements a_2<PageViewModel> {
     return newInstance(savedStateHandleProvider.get(), pageRepositoryProvider.get(), configRepositoryProvider.get());
   }
 
-  public static PageViewModel_Factory create(a_2<SavedStateHandle> savedStateHandleProvider,
-      a_2<PageRepository> pageRepositoryProvider,
-      a_2<ConfigRepository> configRepositoryProvider) {
+  public static PageViewModel_Factory create(Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<PageRepository> pageRepositoryProvider,
+      Provider<ConfigRepository> configRepositoryProvider) {
     return new PageViewModel_Factory(savedStateHandleProvider, pageRepositoryProvider, configRepositoryProvider);
   }
 

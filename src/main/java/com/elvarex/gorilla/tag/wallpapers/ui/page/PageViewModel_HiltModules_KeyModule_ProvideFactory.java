@@ -1,14 +1,14 @@
 package com.elvarex.gorilla.tag.wallpapers.ui.page;
 
-import ba.n_2;
+import dagger.internal.Preconditions;
 
-import xe.a_2;
+import javax.inject.Provider;
 
 /**
  * Stateless, so a single shared instance serves every caller, and get() always yields the same
  * key.
  */
-public final class PageViewModel_HiltModules_KeyModule_ProvideFactory implements a_2<String> {
+public final class PageViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<String> {
   @Override
   public String get() {
     return provide();
@@ -23,7 +23,7 @@ public final class PageViewModel_HiltModules_KeyModule_ProvideFactory implements
 
   public static String provide() {
     String key = PageViewModel_HiltModules.KeyModule.provide();
-    n_2.l(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 

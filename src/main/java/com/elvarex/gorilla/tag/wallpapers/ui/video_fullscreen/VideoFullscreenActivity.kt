@@ -25,7 +25,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.onEach
 
 @AndroidEntryPoint
-class VideoFullscreenActivity : AppCompatActivity() {
+class VideoFullscreenActivity : Hilt_VideoFullscreenActivity() {
     companion object {
         const val URL = "Url"
         const val USER_AGENT = "UserAgent"

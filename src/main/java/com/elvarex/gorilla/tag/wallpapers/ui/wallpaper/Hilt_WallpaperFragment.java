@@ -1,6 +1,6 @@
 package com.elvarex.gorilla.tag.wallpapers.ui.wallpaper;
 
-import a1.g_2;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -14,13 +14,13 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import ve.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base class for WallpaperFragment. It builds the fragment's component lazily, wraps the
  * fragment's context, and performs member injection on attach.
  */
-public abstract class Hilt_WallpaperFragment extends Fragment implements b_2 {
+public abstract class Hilt_WallpaperFragment extends Fragment implements GeneratedComponentManager {
     private ContextWrapper componentContext;
     private volatile FragmentComponentManager componentManager;
     private boolean disableGetContextFix;
@@ -51,7 +51,7 @@ public abstract class Hilt_WallpaperFragment extends Fragment implements b_2 {
         return new FragmentComponentManager(this);
     }
 
-    public b_2 componentManager() {
+    public GeneratedComponentManager componentManager() {
         return fragmentComponentManager();
     }
 
@@ -61,8 +61,8 @@ public abstract class Hilt_WallpaperFragment extends Fragment implements b_2 {
      */
     private void initializeComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = qe.a_2.a(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -75,7 +75,7 @@ public abstract class Hilt_WallpaperFragment extends Fragment implements b_2 {
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return se.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -88,7 +88,7 @@ public abstract class Hilt_WallpaperFragment extends Fragment implements b_2 {
         if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
             contextMatches = false;
         }
-        g_2.j(contextMatches, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextMatches, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }
@@ -116,7 +116,7 @@ public abstract class Hilt_WallpaperFragment extends Fragment implements b_2 {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views are inflated through a clone carrying a fragment-scoped wrapper, not the plain
         // activity context.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public void inject() {

@@ -9,18 +9,18 @@ import com.elvarex.gorilla.tag.wallpapers.repositories.WallpaperRepository;
  * Builds a WallpaperViewModel from three providers held at construction. Note that the
  * constructor's argument order differs from the field order.
  */
-public final class WallpaperViewModel_Factory implements xe.a_2 {
-    private final xe.a_2<ConfigRepository> configRepositoryProvider;
-    private final xe.a_2<SavedStateHandle> savedStateHandleProvider;
-    private final xe.a_2<WallpaperRepository> wallpaperRepositoryProvider;
+public final class WallpaperViewModel_Factory implements javax.inject.Provider {
+    private final javax.inject.Provider<ConfigRepository> configRepositoryProvider;
+    private final javax.inject.Provider<SavedStateHandle> savedStateHandleProvider;
+    private final javax.inject.Provider<WallpaperRepository> wallpaperRepositoryProvider;
 
-    public WallpaperViewModel_Factory(xe.a_2<SavedStateHandle> savedStateHandleProvider, xe.a_2<ConfigRepository> configRepositoryProvider, xe.a_2<WallpaperRepository> wallpaperRepositoryProvider) {
+    public WallpaperViewModel_Factory(javax.inject.Provider<SavedStateHandle> savedStateHandleProvider, javax.inject.Provider<ConfigRepository> configRepositoryProvider, javax.inject.Provider<WallpaperRepository> wallpaperRepositoryProvider) {
         this.savedStateHandleProvider = savedStateHandleProvider;
         this.configRepositoryProvider = configRepositoryProvider;
         this.wallpaperRepositoryProvider = wallpaperRepositoryProvider;
     }
 
-    public static WallpaperViewModel_Factory create(xe.a_2<SavedStateHandle> savedStateHandleProvider, xe.a_2<ConfigRepository> configRepositoryProvider, xe.a_2<WallpaperRepository> wallpaperRepositoryProvider) {
+    public static WallpaperViewModel_Factory create(javax.inject.Provider<SavedStateHandle> savedStateHandleProvider, javax.inject.Provider<ConfigRepository> configRepositoryProvider, javax.inject.Provider<WallpaperRepository> wallpaperRepositoryProvider) {
         return new WallpaperViewModel_Factory(savedStateHandleProvider, configRepositoryProvider, wallpaperRepositoryProvider);
     }
 

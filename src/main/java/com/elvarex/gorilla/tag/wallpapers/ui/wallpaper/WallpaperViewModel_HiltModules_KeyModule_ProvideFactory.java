@@ -1,8 +1,8 @@
 package com.elvarex.gorilla.tag.wallpapers.ui.wallpaper;
 
-import ba.n_2;
+import dagger.internal.Preconditions;
 
-public final class WallpaperViewModel_HiltModules_KeyModule_ProvideFactory implements xe.a_2 {
+public final class WallpaperViewModel_HiltModules_KeyModule_ProvideFactory implements javax.inject.Provider {
 
     /**
      * Holder idiom: the single instance is created on the first create() call, and JVM class
@@ -20,11 +20,11 @@ public final class WallpaperViewModel_HiltModules_KeyModule_ProvideFactory imple
     }
 
     /**
-     * Returns the KeyModule string unchanged after passing it to n_2.l.
+     * Returns the KeyModule string unchanged after passing it to Preconditions.checkNotNullFromProvides.
      */
     public static String provide() {
         String key = WallpaperViewModel_HiltModules.KeyModule.provide();
-        n_2.l(key);
+        Preconditions.checkNotNullFromProvides(key);
         return key;
     }
 

@@ -15,16 +15,16 @@ import android.webkit.WebViewClient
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
+import androidx.webkit.WebSettingsCompat
+import androidx.webkit.WebViewFeature
 import com.google.android.play.core.review.ReviewInfo
+import com.google.android.play.core.review.ReviewManager
+import com.google.android.play.core.review.ReviewManagerFactory
 import com.elvarex.gorilla.tag.wallpapers.databinding.WebFragmentBinding
 import com.elvarex.gorilla.tag.wallpapers.helpers.AdBannerHelper
 import com.elvarex.gorilla.tag.wallpapers.helpers.FlowObserver
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.onEach
-import review.ReviewClient
-import support.SupportFunctions
-import webfeature.WebFeature
-import webview.WebViewSetup
 
 @AndroidEntryPoint
 class WebFragment : Hilt_WebFragment() {
@@ -37,13 +37,13 @@ class WebFragment : Hilt_WebFragment() {
      */
     private val binding get() = _binding!!
 
-    private var reviewManager: ReviewClient? = null
+    private var reviewManager: ReviewManager? = null
     private var reviewInfo: ReviewInfo? = null
 
     private var bottomBanner: AdBannerHelper? = null
     private fun requestReview() {
-        reviewManager = SupportFunctions.createReviewClient(requireContext())
-        reviewManager?.requestReviewInfo()
+        reviewManager = ReviewManagerFactory.create(requireContext())
+        reviewManager?.requestReviewFlow()
     }
 
     private fun showBottomAd(adNetwork: String, unitId: String, keywords: List<String>) {
@@ -60,7 +60,7 @@ class WebFragment : Hilt_WebFragment() {
         val info = reviewInfo
         when {
             manager != null && info != null -> {
-                manager.launchReview(requireActivity(), info)
+                manager.launchReviewFlow(requireActivity(), info)
             }
             else -> requestReview()
         }
@@ -82,9 +82,9 @@ class WebFragment : Hilt_WebFragment() {
         binding.web.settings.allowContentAccess = true
         binding.web.settings.domStorageEnabled = true
         binding.web.settings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
-        // Extra WebView setup is applied only when WebFeature reports it available.
-        if (WebFeature.isAvailable()) {
-            WebViewSetup.configure(binding.web)
+        // Web content follows the app's dark theme where the WebView can darken it.
+        if (WebViewFeature.isFeatureSupported(WebViewFeature.FORCE_DARK)) {
+            WebSettingsCompat.setForceDark(binding.web.settings, WebSettingsCompat.FORCE_DARK_AUTO)
         }
         binding.web.webViewClient = object : WebViewClient() {
             // Web links are opened outside the app; other schemes stay in the WebView
@@ -117,7 +117,7 @@ class WebFragment : Hilt_WebFragment() {
         }
 
         viewModel.title.observe(viewLifecycleOwner) { title ->
-            (activity as AppCompatActivity).supportActionBar?.q(title)
+            (activity as AppCompatActivity).supportActionBar?.setTitle(title)
         }
 
         viewModel.bottomAd.observe(viewLifecycleOwner) { adState ->

@@ -4,21 +4,21 @@ import androidx.lifecycle.SavedStateHandle;
 
 import com.elvarex.gorilla.tag.wallpapers.repositories.ConfigRepository;
 
-import xe.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a WebViewModel from a saved-state provider and a config provider.
  */
-public final class WebViewModel_Factory implements a_2 {
-    private final a_2<ConfigRepository> configRepositoryProvider;
-    private final a_2<SavedStateHandle> savedStateHandleProvider;
+public final class WebViewModel_Factory implements Provider {
+    private final Provider<ConfigRepository> configRepositoryProvider;
+    private final Provider<SavedStateHandle> savedStateHandleProvider;
 
-    public WebViewModel_Factory(a_2<SavedStateHandle> savedStateHandleProvider, a_2<ConfigRepository> configRepositoryProvider) {
+    public WebViewModel_Factory(Provider<SavedStateHandle> savedStateHandleProvider, Provider<ConfigRepository> configRepositoryProvider) {
         this.savedStateHandleProvider = savedStateHandleProvider;
         this.configRepositoryProvider = configRepositoryProvider;
     }
 
-    public static WebViewModel_Factory create(a_2<SavedStateHandle> savedStateHandleProvider, a_2<ConfigRepository> configRepositoryProvider) {
+    public static WebViewModel_Factory create(Provider<SavedStateHandle> savedStateHandleProvider, Provider<ConfigRepository> configRepositoryProvider) {
         return new WebViewModel_Factory(savedStateHandleProvider, configRepositoryProvider);
     }
 

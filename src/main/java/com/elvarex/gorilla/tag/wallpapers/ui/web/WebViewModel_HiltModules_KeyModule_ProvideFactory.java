@@ -1,10 +1,10 @@
 package com.elvarex.gorilla.tag.wallpapers.ui.web;
 
-import ba.n_2;
+import dagger.internal.Preconditions;
 
-import xe.a_2;
+import javax.inject.Provider;
 
-public final class WebViewModel_HiltModules_KeyModule_ProvideFactory implements a_2 {
+public final class WebViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
 
     /**
      * Holder idiom: the single instance is created on the first create() call, and JVM class
@@ -22,11 +22,11 @@ public final class WebViewModel_HiltModules_KeyModule_ProvideFactory implements 
     }
 
     /**
-     * Returns the KeyModule string unchanged after passing it to n_2.l.
+     * Returns the KeyModule string unchanged after passing it to Preconditions.checkNotNullFromProvides.
      */
     public static String provide() {
         String key = WebViewModel_HiltModules.KeyModule.provide();
-        n_2.l(key);
+        Preconditions.checkNotNullFromProvides(key);
         return key;
     }
 
