@@ -8,15 +8,10 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import com.bumptech.glide.GeneratedAppGlideModule;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.GlideBuilder;
 
-import h6.l_2;
-
 import java.io.File;
-
-import v5.s_2;
 
 /**
  * Static entry points over Glide that return GlideRequests instead of the base request manager
@@ -29,39 +24,21 @@ public final class GlideApp {
   @Deprecated
   @SuppressLint("VisibleForTests")
   public static void init(Glide glide) {
-    // Locking on Glide.class makes the check, teardown and replacement one step for other code
-    // locking the same class.
-    synchronized (Glide.class) {
-      // An instance already in Glide.k is torn down before being overwritten, so it is not left
-      // running.
-      if (Glide.k != null) {
-        Glide.tearDown();
-      }
-      Glide.k = glide;
-    }
+    Glide.init(glide);
   }
 
   @SuppressLint("VisibleForTests")
   public static void enableHardwareBitmaps() {
-    s_2 state = s_2.a();
-    l_2.a();
-    state.f.set(true);
+    Glide.enableHardwareBitmaps();
   }
 
   @SuppressLint("VisibleForTests")
   public static void init(Context context, GlideBuilder builder) {
-    GeneratedAppGlideModule module = Glide.b(context);
-    // Same lock and teardown as init(Glide), so initialization never runs over a live instance.
-    synchronized (Glide.class) {
-      if (Glide.k != null) {
-        Glide.tearDown();
-      }
-      Glide.initializeGlide(context, builder, module);
-    }
+    Glide.init(context, builder);
   }
 
   public static Glide get(Context context) {
-    return Glide.a(context);
+    return Glide.get(context);
   }
 
   @SuppressLint("VisibleForTests")
@@ -83,25 +60,25 @@ public final class GlideApp {
    * ClassCastException.
    */
   public static GlideRequests with(Context context) {
-    return (GlideRequests) Glide.d(context).g(context);
+    return (GlideRequests) Glide.with(context);
   }
 
   @Deprecated
   public static GlideRequests with(Activity activity) {
-    return (GlideRequests) Glide.d(activity).e(activity);
+    return (GlideRequests) Glide.with(activity);
   }
 
   public static GlideRequests with(FragmentActivity activity) {
-    return (GlideRequests) Glide.d(activity).i(activity);
+    return (GlideRequests) Glide.with(activity);
   }
 
   public static GlideRequests with(Fragment fragment) {
-    return (GlideRequests) Glide.d(fragment.getContext()).h(fragment);
+    return (GlideRequests) Glide.with(fragment);
   }
 
   @Deprecated
   public static GlideRequests with(android.app.Fragment fragment) {
-    return (GlideRequests) Glide.d(fragment.getActivity()).f(fragment);
+    return (GlideRequests) Glide.with(fragment);
   }
 
   public static GlideRequests with(View view) {

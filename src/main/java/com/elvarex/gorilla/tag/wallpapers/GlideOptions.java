@@ -6,21 +6,21 @@ import android.graphics.drawable.Drawable;
 
 import com.bumptech.glide.Priority;
 
-import d6.a_2;
-import d6.i_2;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import m5.b_2;
-import m5.f;
-import m5.h_2;
-import m5.m_2;
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
 
-import o5.l_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Every fluent method is overridden only to narrow its return type, so a chain keeps the
  * GlideOptions type and its extra methods.
  */
-public final class GlideOptions extends i_2 {
+public final class GlideOptions extends RequestOptions {
   /**
    * Shared cached instances, created lazily without a lock; concurrent first calls may each build
    * one, and the last write is kept.
@@ -36,11 +36,11 @@ public final class GlideOptions extends i_2 {
    * Factories without a cache create a new instance on every call, so the result can be changed
    * without affecting other callers.
    */
-  public static GlideOptions bitmapTransform(m_2<Bitmap> transformation) {
+  public static GlideOptions bitmapTransform(Transformation<Bitmap> transformation) {
     return new GlideOptions().transform(transformation);
   }
 
-  public static GlideOptions diskCacheStrategyOf(l_2 diskCacheStrategy) {
+  public static GlideOptions diskCacheStrategyOf(DiskCacheStrategy diskCacheStrategy) {
     return new GlideOptions().diskCacheStrategy(diskCacheStrategy);
   }
 
@@ -77,11 +77,11 @@ public final class GlideOptions extends i_2 {
     return new GlideOptions().decode(decodeType);
   }
 
-  public static GlideOptions signatureOf(f signature) {
+  public static GlideOptions signatureOf(Key signature) {
     return new GlideOptions().signature(signature);
   }
 
-  public static GlideOptions formatOf(b_2 format) {
+  public static GlideOptions formatOf(DecodeFormat format) {
     return new GlideOptions().format(format);
   }
 
@@ -92,7 +92,7 @@ public final class GlideOptions extends i_2 {
     return new GlideOptions().encodeQuality(encodeQuality);
   }
 
-  public static <T> GlideOptions option(h_2<T> option, T value) {
+  public static <T> GlideOptions option(Option<T> option, T value) {
     return new GlideOptions().set(option, value);
   }
 
@@ -138,7 +138,7 @@ public final class GlideOptions extends i_2 {
     return new GlideOptions().timeout(timeout);
   }
 
-  public static GlideOptions downsampleOf(v5.m_2 strategy) {
+  public static GlideOptions downsampleOf(com.bumptech.glide.load.resource.bitmap.DownsampleStrategy strategy) {
     return new GlideOptions().downsample(strategy);
   }
 
@@ -204,7 +204,7 @@ public final class GlideOptions extends i_2 {
   }
 
   @Override
-  public GlideOptions diskCacheStrategy(l_2 strategy) {
+  public GlideOptions diskCacheStrategy(DiskCacheStrategy strategy) {
     return (GlideOptions) super.diskCacheStrategy(strategy);
   }
 
@@ -264,7 +264,7 @@ public final class GlideOptions extends i_2 {
   }
 
   @Override
-  public GlideOptions signature(f key) {
+  public GlideOptions signature(Key key) {
     return (GlideOptions) super.signature(key);
   }
 
@@ -274,7 +274,7 @@ public final class GlideOptions extends i_2 {
   }
 
   @Override
-  public <T> GlideOptions set(h_2<T> option, T value) {
+  public <T> GlideOptions set(Option<T> option, T value) {
     return (GlideOptions) super.set(option, value);
   }
 
@@ -294,7 +294,7 @@ public final class GlideOptions extends i_2 {
   }
 
   @Override
-  public GlideOptions format(b_2 format) {
+  public GlideOptions format(DecodeFormat format) {
     return (GlideOptions) super.format(format);
   }
 
@@ -304,7 +304,7 @@ public final class GlideOptions extends i_2 {
   }
 
   @Override
-  public GlideOptions downsample(v5.m_2 strategy) {
+  public GlideOptions downsample(com.bumptech.glide.load.resource.bitmap.DownsampleStrategy strategy) {
     return (GlideOptions) super.downsample(strategy);
   }
 
@@ -336,7 +336,7 @@ public final class GlideOptions extends i_2 {
   @Override
   @SuppressWarnings({"unchecked", "varargs"})
   @SafeVarargs
-  public final GlideOptions transform(m_2<Bitmap>... transformations) {
+  public final GlideOptions transform(Transformation<Bitmap>... transformations) {
     return (GlideOptions) super.transform(transformations);
   }
 
@@ -344,18 +344,18 @@ public final class GlideOptions extends i_2 {
   @SuppressWarnings({"unchecked", "varargs"})
   @Deprecated
   @SafeVarargs
-  public final GlideOptions transforms(m_2<Bitmap>... transformations) {
+  public final GlideOptions transforms(Transformation<Bitmap>... transformations) {
     return (GlideOptions) super.transforms(transformations);
   }
 
   @Override
-  public GlideOptions transform(m_2<Bitmap> transformation) {
+  public GlideOptions transform(Transformation<Bitmap> transformation) {
     return (GlideOptions) super.transform(transformation);
   }
 
   @Override
   public <T> GlideOptions transform(Class<T> resourceClass,
-                                    m_2<T> transformation) {
+                                    Transformation<T> transformation) {
     return (GlideOptions) super.transform(resourceClass, transformation);
   }
 
@@ -380,13 +380,13 @@ public final class GlideOptions extends i_2 {
   }
 
   @Override
-  public GlideOptions optionalTransform(m_2<Bitmap> transformation) {
+  public GlideOptions optionalTransform(Transformation<Bitmap> transformation) {
     return (GlideOptions) super.optionalTransform(transformation);
   }
 
   @Override
   public <T> GlideOptions optionalTransform(Class<T> resourceClass,
-                                            m_2<T> transformation) {
+                                            Transformation<T> transformation) {
     return (GlideOptions) super.optionalTransform(resourceClass, transformation);
   }
 
@@ -401,7 +401,7 @@ public final class GlideOptions extends i_2 {
   }
 
   @Override
-  public GlideOptions apply(a_2<?> options) {
+  public GlideOptions apply(BaseRequestOptions<?> options) {
     return (GlideOptions) super.apply(options);
   }
 

@@ -9,7 +9,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class SearchService : LifecycleService() {
+class SearchService : Hilt_SearchService() {
 
     @Inject
     lateinit var searchRepository: SearchRepository

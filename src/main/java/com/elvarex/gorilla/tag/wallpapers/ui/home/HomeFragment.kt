@@ -9,7 +9,7 @@ import com.elvarex.gorilla.tag.wallpapers.databinding.HomeFragmentBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class HomeFragment : Fragment() {
+class HomeFragment : Hilt_HomeFragment() {
 
     private var binding: HomeFragmentBinding? = null
 

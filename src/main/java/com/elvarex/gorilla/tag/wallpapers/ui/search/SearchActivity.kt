@@ -15,7 +15,7 @@ import android.widget.Toast
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.q_2
+import androidx.recyclerview.widget.DividerItemDecoration
 import com.elvarex.gorilla.tag.wallpapers.R
 import com.elvarex.gorilla.tag.wallpapers.databinding.ActivitySearchBinding
 import com.elvarex.gorilla.tag.wallpapers.helpers.AdInterstitialHelper
@@ -54,7 +54,7 @@ class SearchActivity : Hilt_SearchActivity() {
     }
     binding.list.layoutManager = LinearLayoutManager(this)
     binding.list.adapter = searchListAdapter
-    binding.list.addItemDecoration(q_2(this))
+    binding.list.addItemDecoration(DividerItemDecoration(this, DividerItemDecoration.VERTICAL))
 
     // Focus on the search query
     binding.searchQuery.requestFocus()

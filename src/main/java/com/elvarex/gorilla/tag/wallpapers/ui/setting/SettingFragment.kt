@@ -8,7 +8,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.preference.Preference
 import androidx.preference.PreferenceFragmentCompat
-import androidx.preference.PreferenceManager
+import android.preference.PreferenceManager
 import com.applovin.sdk.AppLovinSdk
 import com.elvarex.gorilla.tag.wallpapers.R
 
