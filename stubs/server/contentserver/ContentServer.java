@@ -1,5 +1,6 @@
 // Stand-in for the app's backend (config, pages, lists, media): a static HTTP server that serves
-// the files of one folder on localhost. R.string.config_url points the app at it.
+// the files of one folder on localhost; a folder's own address serves its index.json.
+// R.string.config_url points the app at it.
 // Run: java stubs/server/contentserver/ContentServer.java stubs/content 8765
 package contentserver;
 
@@ -21,6 +22,7 @@ public final class ContentServer {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", exchange -> {
             Path file = base.resolve(URI.create(exchange.getRequestURI().getRawPath()).getPath().substring(1)).normalize();
+            if (Files.isDirectory(file)) file = file.resolve("index.json");
             boolean found = file.startsWith(base) && Files.isRegularFile(file);
             byte[] body = found ? Files.readAllBytes(file) : ("not found: " + exchange.getRequestURI()).getBytes();
             exchange.getResponseHeaders().set("Content-Type", found ? contentType(file) : "text/plain");

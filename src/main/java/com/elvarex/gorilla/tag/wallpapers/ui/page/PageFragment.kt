@@ -386,7 +386,7 @@ class PageFragment : Hilt_PageFragment() {
             activity = activity as MyActivity,
             context = context,
             scope = lifecycleScope,
-            onAction = { action, payload ->
+            onWidgetClicked = { action, payload ->
                 when (action) {
                     "navigate" -> {
                         // Only "navigate" and "openUrl" are handled; any other action is ignored.

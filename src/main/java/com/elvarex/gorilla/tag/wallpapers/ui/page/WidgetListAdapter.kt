@@ -32,7 +32,7 @@ class WidgetListAdapter : ListAdapter<JSONObject, WidgetVH>(object : DiffUtil.It
         var context: Context? = null,
         var scope: LifecycleCoroutineScope? = null,
 
-        var adViewList: Map<String, FrameLayout>? = null,
+        var adViewList: Map<String, FrameLayout?>? = null,
         var adPageEnable: Boolean = true,
 
         /*数据回调*/
@@ -53,7 +53,7 @@ class WidgetListAdapter : ListAdapter<JSONObject, WidgetVH>(object : DiffUtil.It
     override fun getItemViewType(position: Int): Int {
         val json = getItem(position)
         /*View、LinearLayout、FrameLayout、Card、Button、Text、Image、Video、Ad*/
-        return when (getSafetyString(json, "type")) {
+        return when (json.getSafetyString("type")) {
             "View" -> R.layout.widget_view
             "LinearLayout" -> R.layout.widget_linear_layout
             "FrameLayout" -> R.layout.widget_frame_layout
@@ -72,7 +72,7 @@ class WidgetListAdapter : ListAdapter<JSONObject, WidgetVH>(object : DiffUtil.It
         holder.parse(json, module)
         // Holders are never returned to the pool, so a view built from one item's JSON is never
         // rebound to another.
-        holder.isRecyclable = false
+        holder.setIsRecyclable(false)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): WidgetVH {

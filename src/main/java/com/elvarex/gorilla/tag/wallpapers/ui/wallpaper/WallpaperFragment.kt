@@ -356,7 +356,7 @@ class WallpaperFragment : Hilt_WallpaperFragment() {
                 listViewAdItemList[index].containerView?.let { container ->
                     container.layoutParams = FrameLayout.LayoutParams(
                         ViewGroup.LayoutParams.MATCH_PARENT,
-                        containerSize.toDP(requireContext())
+                        toDP(containerSize, requireContext())
                     )
 
                     AdNativeHelper(
@@ -398,7 +398,7 @@ class WallpaperFragment : Hilt_WallpaperFragment() {
                 listViewAdItemList[index].containerView?.let { container ->
                     container.layoutParams = FrameLayout.LayoutParams(
                         ViewGroup.LayoutParams.MATCH_PARENT,
-                        containerSize.toDP(requireContext())
+                        toDP(containerSize, requireContext())
                     )
 
                     AdNativeHelper(

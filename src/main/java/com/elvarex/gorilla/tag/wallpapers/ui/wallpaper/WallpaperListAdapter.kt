@@ -41,7 +41,7 @@ class WallpaperListAdapter(
                 // item would throw here.
                 item as ImageItem
                 val layoutParams = holder.itemView.layoutParams
-                layoutParams.height = itemHeight.toDP(holder.itemView.context)
+                layoutParams.height = toDP(itemHeight, holder.itemView.context)
                 holder.itemView.layoutParams = layoutParams
                 holder.load(useThumb, item, shareText)
 

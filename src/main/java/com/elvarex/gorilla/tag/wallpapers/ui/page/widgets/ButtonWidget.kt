@@ -4,6 +4,7 @@ import android.graphics.Color
 import android.util.TypedValue
 import android.view.Gravity
 import android.widget.Button
+import androidx.core.content.res.ResourcesCompat
 import com.google.android.material.button.MaterialButton
 import com.elvarex.gorilla.tag.wallpapers.R
 import com.elvarex.gorilla.tag.wallpapers.helpers.getSafetyFloat
@@ -15,7 +16,6 @@ import com.elvarex.gorilla.tag.wallpapers.ui.page.JsonView
 import com.elvarex.gorilla.tag.wallpapers.ui.page.WidgetListAdapter
 import org.json.JSONArray
 import org.json.JSONObject
-import u2.f
 
 object ButtonWidget {
     fun create(
@@ -31,7 +31,7 @@ object ButtonWidget {
                 "text" -> view.text = json.getSafetyString(it)
                 "textSize" -> view.setTextSize(TypedValue.COMPLEX_UNIT_SP, json.getSafetyFloat(it)!!)
                 "textColor" -> view.setTextColor(Color.parseColor(json.getSafetyString(it)))
-                "font" -> view.typeface = f.a(R.font::class.java.getField(json.getSafetyString(it)!!).getInt(null), view.context)
+                "font" -> view.typeface = ResourcesCompat.getFont(view.context, R.font::class.java.getField(json.getSafetyString(it)!!).getInt(null))
                 "gravity" -> {
                     // Each entry names a Gravity constant and the values are OR-ed, so
                     // ["CENTER_VERTICAL","CENTER_HORIZONTAL"] equals CENTER. An empty or missing
@@ -44,8 +44,8 @@ object ButtonWidget {
                         }
                     }
                 }
-                "elevation" -> view.elevation = json.getSafetyFloat(it)!!.toDP(view.context)
-                "cornerRadius" -> view.cornerRadius = json.getSafetyInt(it)!!.toDP(view.context)
+                "elevation" -> view.elevation = toDP(json.getSafetyFloat(it)!!, view.context)
+                "cornerRadius" -> view.cornerRadius = toDP(json.getSafetyInt(it)!!, view.context)
                 else -> {}
             }
         }

@@ -21,7 +21,7 @@ object CardWidget {
         // before it is added.
         for (it in json.keys()) {
             when (it) {
-                "radius" -> view.radius = json.getSafetyFloat(it)!!.toDP(view.context)
+                "radius" -> view.radius = toDP(json.getSafetyFloat(it)!!, view.context)
                 "children" -> view.addView(
                     JsonView.generateView(
                         json.getSafetyJSONObject(it)!!,

@@ -5,17 +5,19 @@ import android.view.Gravity
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
+import com.bumptech.glide.load.Transformation
+import com.bumptech.glide.load.model.GlideUrl
+import com.bumptech.glide.load.model.LazyHeaders
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.elvarex.gorilla.tag.wallpapers.GlideApp
 import com.elvarex.gorilla.tag.wallpapers.helpers.getSafetyBoolean
 import com.elvarex.gorilla.tag.wallpapers.helpers.getSafetyInt
 import com.elvarex.gorilla.tag.wallpapers.helpers.getSafetyString
 import com.elvarex.gorilla.tag.wallpapers.ui.page.JsonView
 import com.elvarex.gorilla.tag.wallpapers.ui.page.WidgetListAdapter
-import f6.a_2
-import m5.m_2
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation
 import org.json.JSONObject
-import x5.d_2
-import ye.b_2
 
 object ImageWidget {
 
@@ -31,27 +33,15 @@ object ImageWidget {
         var useOriginalSize = false
         var scaleType: ImageView.ScaleType? = null
         // Stays null when the JSON has no "url" key.
-        var mGlideUrl: s5.f? = null
+        var mGlideUrl: GlideUrl? = null
         json.keys().forEach {
             when (it) {
                 "url" -> {
                     val url = json.getSafetyString(it)
-                    val headersBuilder = s5.i_2.a_2()
-                    // Images are requested with this fixed Safari user agent string.
-                    val userAgent = s5.i_2.b_2("Mozilla/5.0 (Macintosh; Intel Mac OS X 11_2_3) AppleWebKit/605.1.15 (KHTML, like Gecko) Version/14.0.3 Safari/605.1.15")
-                    if (headersBuilder.c) {
-                        // the default user agent is replaced, not appended to
-                        headersBuilder.a()
-                        val userAgentHeaders = headersBuilder.b.getOrPut("User-Agent") { ArrayList() }
-                        userAgentHeaders.clear()
-                        userAgentHeaders.add(userAgent)
-                        headersBuilder.c = false
-                    } else {
-                        headersBuilder.a()
-                        headersBuilder.b.getOrPut("User-Agent") { ArrayList() }.add(userAgent)
-                    }
-                    headersBuilder.a = true
-                    mGlideUrl = s5.f(url, s5.i_2(headersBuilder.b))
+                    // Images are requested with this fixed Safari user agent string, which
+                    // replaces the default one.
+                    val userAgent = "Mozilla/5.0 (Macintosh; Intel Mac OS X 11_2_3) AppleWebKit/605.1.15 (KHTML, like Gecko) Version/14.0.3 Safari/605.1.15"
+                    mGlideUrl = GlideUrl(url, LazyHeaders.Builder().addHeader("User-Agent", userAgent).build())
                 }
                 "adjustViewBounds" -> view.adjustViewBounds = json.getSafetyBoolean(it)!!
                 "scaleType" -> {
@@ -76,13 +66,12 @@ object ImageWidget {
         view.layoutParams = lp
 
         // 配置 transform
-        val transforms = mutableListOf<m_2<Bitmap>>()
+        val transforms = mutableListOf<Transformation<Bitmap>>()
         // The CENTER_CROP transform is queued before the rounding one, and Glide applies
         // transforms in list order.
-        if (scaleType == ImageView.ScaleType.CENTER_CROP) transforms.add(v5.i_2())
-        roundCorner?.let { transforms.add(b_2(it)) }
-        val crossTransition = d_2()
-        crossTransition.c = a_2(300)
+        if (scaleType == ImageView.ScaleType.CENTER_CROP) transforms.add(CenterCrop())
+        roundCorner?.let { transforms.add(RoundedCornersTransformation(it, 0)) }
+        val crossTransition = DrawableTransitionOptions.withCrossFade(300)
         // Clearing cancels any load still pending for this view, so an earlier request cannot land
         // in it after the new one.
         GlideApp.with(view).clear(view)

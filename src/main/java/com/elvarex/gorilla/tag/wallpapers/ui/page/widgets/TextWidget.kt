@@ -8,7 +8,8 @@ import android.text.TextUtils
 import android.util.TypedValue
 import android.view.Gravity
 import android.widget.TextView
-import b3.d_2
+import androidx.core.content.res.ResourcesCompat
+import androidx.core.widget.TextViewCompat
 import com.elvarex.gorilla.tag.wallpapers.R
 import com.elvarex.gorilla.tag.wallpapers.helpers.getSafetyFloat
 import com.elvarex.gorilla.tag.wallpapers.helpers.getSafetyInt
@@ -16,10 +17,8 @@ import com.elvarex.gorilla.tag.wallpapers.helpers.getSafetyJSONArray
 import com.elvarex.gorilla.tag.wallpapers.helpers.getSafetyString
 import com.elvarex.gorilla.tag.wallpapers.ui.page.JsonView
 import com.elvarex.gorilla.tag.wallpapers.ui.page.WidgetListAdapter
-import h3.j_2
 import org.json.JSONArray
 import org.json.JSONObject
-import u2.f
 
 object TextWidget {
     fun create(
@@ -45,16 +44,16 @@ object TextWidget {
                     // use the single-argument form.
                     view.text = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         // 0 is the legacy HTML mode
-                        d_2.a(
+                        Html.fromHtml(
                             json.getSafetyString(it)!!, 0
                         )
                     } else {
                         Html.fromHtml(json.getSafetyString(it)!!)
                     }
                 }
-                "font" -> view.typeface = f.a(R.font::class.java.getField(json.getSafetyString(it)!!).getInt(null), view.context)
+                "font" -> view.typeface = ResourcesCompat.getFont(view.context, R.font::class.java.getField(json.getSafetyString(it)!!).getInt(null))
                 "textWeight" -> view.setTypeface(view.typeface, Typeface::class.java.getField(json.getSafetyString(it)!!).getInt(null))
-                "style" -> j_2.e(view, R.style::class.java.getField("TextAppearance_MaterialComponents_" + json.getSafetyString(it)).getInt(null))
+                "style" -> TextViewCompat.setTextAppearance(view, R.style::class.java.getField("TextAppearance_MaterialComponents_" + json.getSafetyString(it)).getInt(null))
                 "gravity" -> {
                     // As with buttons, names are OR-ed, and an empty or missing array makes reduce
                     // throw.
