@@ -5,12 +5,15 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
-import ba.n_2
-import bc.d_2
-import cc.w0_2
+import com.example.jean.jcplayer.general.Origin
+import com.example.jean.jcplayer.model.JcAudio
 import com.google.android.play.core.review.ReviewInfo
+import com.google.android.play.core.review.ReviewManager
+import com.google.android.play.core.review.ReviewManagerFactory
 import com.elvarex.gorilla.tag.wallpapers.R
 import com.elvarex.gorilla.tag.wallpapers.databinding.MusicFragmentBinding
 import com.elvarex.gorilla.tag.wallpapers.helpers.AdBannerHelper
@@ -18,10 +21,7 @@ import com.elvarex.gorilla.tag.wallpapers.helpers.AdInterstitialHelper
 import com.elvarex.gorilla.tag.wallpapers.helpers.FlowObserver
 import com.elvarex.gorilla.tag.wallpapers.repositories.MusicRepository
 import dagger.hilt.android.AndroidEntryPoint
-import jc.a_2
-import jc.e_2
 import kotlinx.coroutines.flow.onEach
-import v6.b_2
 
 @AndroidEntryPoint
 class MusicFragment : Hilt_MusicFragment() {
@@ -38,14 +38,14 @@ class MusicFragment : Hilt_MusicFragment() {
     private lateinit var listAdapter: MusicListAdapter
 
     // navigation
-    private val nav by lazy { n_2.t(this) }
+    private val nav by lazy { findNavController() }
 
     // ad helpers
     private var bottomBanner: AdBannerHelper? = null
     private var adInterstitialHelper: AdInterstitialHelper? = null
 
     // review
-    private var reviewManager: a_2? = null
+    private var reviewManager: ReviewManager? = null
     private var reviewInfo: ReviewInfo? = null
 
     // music player
@@ -53,29 +53,29 @@ class MusicFragment : Hilt_MusicFragment() {
         val jcAudios = list.map {
             // playMusic and stopMusic build the same value from an item, so keep these three
             // constructions in step.
-            x6.a_2(it.title, -1, it.url, b_2.URL)
+            JcAudio(it.title, -1, it.url, Origin.URL)
         }
-        binding.jcplayer.m(jcAudios)
+        binding.jcplayer.initPlaylist(jcAudios)
     }
 
     private fun playMusic(item: MusicRepository.MusicItem) {
-        binding.jcplayer.q(
-            x6.a_2(
+        binding.jcplayer.playAudio(
+            JcAudio(
                 item.title,
                 -1,
                 item.url,
-                b_2.URL
+                Origin.URL
             )
         )
     }
 
     private fun stopMusic(item: MusicRepository.MusicItem) {
-        binding.jcplayer.r(
-            x6.a_2(
+        binding.jcplayer.removeAudio(
+            JcAudio(
                 item.title,
                 -1,
                 item.url,
-                b_2.URL
+                Origin.URL
             )
         )
     }
@@ -112,8 +112,8 @@ class MusicFragment : Hilt_MusicFragment() {
     }
 
     private fun showExtraAds(adNetwork: String, unitId: String, keywords: List<String>) {
-        nav.h( R.id.extraAdsFragment,
-            w0_2.e(
+        nav.navigate( R.id.extraAdsFragment,
+            bundleOf(
                 "adNetwork" to adNetwork,
                 "unitId" to unitId,
                 "keywords" to keywords.toTypedArray()
@@ -124,8 +124,8 @@ class MusicFragment : Hilt_MusicFragment() {
 
     // review
     private fun requestReview() {
-        reviewManager = d_2.E(requireContext()).apply {
-            b()
+        reviewManager = ReviewManagerFactory.create(requireContext()).apply {
+            requestReviewFlow()
         }
     }
 
@@ -133,7 +133,7 @@ class MusicFragment : Hilt_MusicFragment() {
         // Showing needs both the manager and the review info; until both are set, a ShowReview
         // command only requests a manager.
         if (reviewManager == null || reviewInfo == null) requestReview()
-        else (reviewManager as e_2).a(requireActivity(), reviewInfo!!)
+        else reviewManager?.launchReviewFlow(requireActivity(), reviewInfo!!)
     }
 
     // view
@@ -146,7 +146,7 @@ class MusicFragment : Hilt_MusicFragment() {
             viewModel.onMusicSelected(it)
         }
 
-        binding.jcplayer.k()
+        binding.jcplayer.createNotification()
 
         binding.list.apply {
             layoutManager = LinearLayoutManager(this@MusicFragment.context)
@@ -155,7 +155,7 @@ class MusicFragment : Hilt_MusicFragment() {
 
         // The cast throws if the host activity is not an AppCompatActivity.
         viewModel.title.observe(viewLifecycleOwner) {
-            (activity as AppCompatActivity).supportActionBar?.q(it)
+            (activity as AppCompatActivity).supportActionBar?.setTitle(it)
         }
 
         viewModel.bottomAd.observe(viewLifecycleOwner) {
@@ -204,13 +204,13 @@ class MusicFragment : Hilt_MusicFragment() {
     }
 
     override fun onDetach() {
-        binding.jcplayer.n()
+        binding.jcplayer.kill()
         super.onDetach()
     }
 
     override fun onDestroy() {
         bottomBanner?.onDestroy()
-        binding.jcplayer.n()
+        binding.jcplayer.kill()
         super.onDestroy()
     }
 

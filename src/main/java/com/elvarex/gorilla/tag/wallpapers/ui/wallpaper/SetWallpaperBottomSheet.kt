@@ -8,7 +8,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
-import androidx.emoji2.text.r
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.elvarex.gorilla.tag.wallpapers.R
 import com.elvarex.gorilla.tag.wallpapers.databinding.WallpaperSetChoiceBinding
@@ -49,7 +48,7 @@ class SetWallpaperBottomSheet(
                 // Below API 24 this branch is skipped, yet success is still reported and the sheet
                 // dismissed.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                    r.b(wpManager, imageStream)
+                    wpManager.setStream(imageStream, null, true, WallpaperManager.FLAG_LOCK)
                 }
                 onWallpaperSetSuccess()
                 dismiss()
@@ -64,7 +63,7 @@ class SetWallpaperBottomSheet(
                 val imageStream = requireContext().contentResolver.openInputStream(uri!!)
                 wpManager.setStream(imageStream)
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                    r.b(wpManager, imageStream)
+                    wpManager.setStream(imageStream, null, true, WallpaperManager.FLAG_LOCK)
                 }
                 onWallpaperSetSuccess()
                 dismiss()

@@ -310,9 +310,9 @@ class WallpaperFragment : Hilt_WallpaperFragment() {
         binding.list.itemAnimator = null
 
         binding.list.adapter = WallpaperListAdapter(
-            list = listViewItemList,
+            items = listViewItemList,
             useThumb = wallpaperData.useThumb,
-            feedHeight = wallpaperData.feedHeight,
+            itemHeight = wallpaperData.feedHeight,
             shareText = wallpaperData.shareText
         ).apply {
             setHasStableIds(true)
@@ -360,11 +360,11 @@ class WallpaperFragment : Hilt_WallpaperFragment() {
                     )
 
                     AdNativeHelper(
-                        activityContainer = container,
+                        containerView = container,
                         activity = requireActivity(),
                         adNetwork = adNetwork,
                         unitId = unitId,
-                        type = "SMALL",
+                        size = "SMALL",
                         keywords = keywords
                     ).also {
                         it.onAdShow = {
@@ -402,11 +402,11 @@ class WallpaperFragment : Hilt_WallpaperFragment() {
                     )
 
                     AdNativeHelper(
-                        activityContainer = container,
+                        containerView = container,
                         activity = requireActivity(),
                         adNetwork = adNetwork,
                         unitId = unitId,
-                        type = "MEDIUM",
+                        size = "MEDIUM",
                         keywords = keywords
                     ).also {
                         it.onAdShow = {
@@ -438,7 +438,7 @@ class WallpaperFragment : Hilt_WallpaperFragment() {
             else -> {
                 listViewAdItemList[index].containerView?.let { container ->
                     AdMrecHelper(
-                        activityContainer = container,
+                        containerView = container,
                         activity = requireActivity(),
                         adNetwork = adNetwork,
                         unitId = unitId,
@@ -477,7 +477,7 @@ class WallpaperFragment : Hilt_WallpaperFragment() {
     private fun showBottomAd(adNetwork: String, unitId: String, keywords: List<String>) {
         // Replaces any earlier banner reference. This helper is the one that gets lifecycle calls.
         bottomBanner = AdBannerHelper(
-            adView = binding.adContainer,
+            containerView = binding.adContainer,
             activity = requireActivity(),
             adNetwork = adNetwork,
             unitId = unitId,

@@ -33,7 +33,7 @@ class WallpaperListAdapter(
             is AdVH -> {
                 if (item is AdItem) {
                     // An ad with no containerView leaves the holder untouched.
-                    item.containerView?.let { holder.load(containerView = it) }
+                    item.containerView?.let { holder.load(adView = it) }
                 }
             }
             is HomeVH -> {
