@@ -14,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import theme.AppTheme
 
 @AndroidEntryPoint
-class LiveWallpaperFragment : Fragment() {
+class LiveWallpaperFragment : Hilt_LiveWallpaperFragment() {
 
     /**
      * Takes no arguments, so nothing is placed in the fragment's arguments bundle.

@@ -1,0 +1,6 @@
+// Not app code: Robolectric 4.18.1's ShadowWallpaperManager names this SDK 36 class in its method
+// signatures, and the SDK 35 android-all jar lacks it, so WallpaperManager could not load in tests.
+// Its presence on the test class path is all the shadow needs.
+package android.app.wallpaper;
+
+public final class WallpaperDescription {}
