@@ -24,16 +24,16 @@ import com.elvarex.gorilla.tag.wallpapers.ui.web.WebFragment_GeneratedInjector;
 import java.util.Map;
 import java.util.Set;
 
-import oe.b_2;
+import dagger.hilt.android.ViewModelLifecycle;
 
-import pe.c_2;
-import pe.e_2;
-import pe.f;
-import pe.g_2;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.components.ViewComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.components.ViewWithFragmentComponent;
 
-import se.d_2;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 
-import ve.a_2;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Holds only nested component and module types; the private constructor keeps it from being
@@ -48,30 +48,30 @@ final public class App_HiltComponents {
    * request for that interface gets this Builder.
    */
   public interface ViewModelCBuilderModule {
-    re.f bind(ViewModelC.Builder builder);
+    dagger.hilt.android.internal.builders.ViewModelComponentBuilder bind(ViewModelC.Builder builder);
   }
 
   /**
    * ViewModel-scoped component, built from the builder that
    * ActivityC.getViewModelComponentBuilder() returns.
    */
-  public abstract static class ViewModelC implements f, d_2.b_2, a_2 {
+  public abstract static class ViewModelC implements ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
     @Override
-    public abstract Map<String, xe.a_2<ViewModel>> getHiltViewModelMap();
+    public abstract Map<String, javax.inject.Provider<ViewModel>> getHiltViewModelMap();
 
     /**
      * The SavedStateHandle and lifecycle are both supplied through these setters before build() is
      * called.
      */
-    public interface Builder extends re.f {
+    public interface Builder extends dagger.hilt.android.internal.builders.ViewModelComponentBuilder {
       @Override
-      f build();
+      ViewModelComponent build();
 
       @Override
-      re.f savedStateHandle(SavedStateHandle handle);
+      dagger.hilt.android.internal.builders.ViewModelComponentBuilder savedStateHandle(SavedStateHandle handle);
 
       @Override
-      re.f viewModelLifecycle(b_2 viewModelLifecycle);
+      dagger.hilt.android.internal.builders.ViewModelComponentBuilder viewModelLifecycle(ViewModelLifecycle viewModelLifecycle);
     }
   }
 
@@ -85,40 +85,40 @@ final public class App_HiltComponents {
       PageFragment_GeneratedInjector,
       WallpaperFragment_GeneratedInjector,
       WebFragment_GeneratedInjector,
-      c_2,
-      se.a_2.b_2,
-      a_2 {
+      FragmentComponent,
+      dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint,
+      GeneratedComponent {
     @Override
-    public abstract se.a_2.c_2 getHiltInternalFactoryFactory();
+    public abstract dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory();
 
     /**
      * Views created with a fragment get their component from this builder, so it sits under the
      * fragment's component.
      */
-    public abstract re.g_2 viewWithFragmentComponentBuilder();
+    public abstract dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder();
 
-    public interface Builder extends re.c_2 {
+    public interface Builder extends dagger.hilt.android.internal.builders.FragmentComponentBuilder {
       @Override
-      c_2 build();
+      FragmentComponent build();
 
       @Override
-      re.c_2 fragment(Fragment fragment);
+      dagger.hilt.android.internal.builders.FragmentComponentBuilder fragment(Fragment fragment);
     }
   }
 
   public interface FragmentCBuilderModule {
-    re.c_2 bind(FragmentC.Builder builder);
+    dagger.hilt.android.internal.builders.FragmentComponentBuilder bind(FragmentC.Builder builder);
   }
 
   public interface ViewWithFragmentCBuilderModule {
-    re.g_2 bind(ViewWithFragmentC.Builder builder);
+    dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder bind(ViewWithFragmentC.Builder builder);
   }
 
-  public abstract static class ViewWithFragmentC implements g_2, a_2 {
-    public interface Builder extends re.g_2 {
-      g_2 build();
+  public abstract static class ViewWithFragmentC implements ViewWithFragmentComponent, GeneratedComponent {
+    public interface Builder extends dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder {
+      ViewWithFragmentComponent build();
 
-      re.g_2 view(View view);
+      dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder view(View view);
     }
   }
 
@@ -126,24 +126,24 @@ final public class App_HiltComponents {
    * Activity-retained component; per Hilt it outlives configuration changes and hands out the
    * activity component builder.
    */
-  public abstract static class ActivityRetainedC implements pe.b_2,
+  public abstract static class ActivityRetainedC implements dagger.hilt.android.components.ActivityRetainedComponent,
       dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint,
-      dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.ActivityRetainedLifecycleEntryPoint,
-      a_2 {
+      dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,
+      GeneratedComponent {
     @Override
-    public abstract re.a_2 activityComponentBuilder();
+    public abstract dagger.hilt.android.internal.builders.ActivityComponentBuilder activityComponentBuilder();
 
     @Override
-    public abstract oe.a_2 getActivityRetainedLifecycle();
+    public abstract dagger.hilt.android.ActivityRetainedLifecycle getActivityRetainedLifecycle();
 
-    public interface Builder extends re.b_2 {
+    public interface Builder extends dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder {
       @Override
-      pe.b_2 build();
+      dagger.hilt.android.components.ActivityRetainedComponent build();
     }
   }
 
   public interface ActivityRetainedCBuilderModule {
-    re.b_2 bind(ActivityRetainedC.Builder builder);
+    dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder bind(ActivityRetainedC.Builder builder);
   }
 
   /**
@@ -155,78 +155,78 @@ final public class App_HiltComponents {
       SearchActivity_GeneratedInjector,
       SplashActivity_GeneratedInjector,
       VideoFullscreenActivity_GeneratedInjector,
-      pe.a_2,
-      se.a_2.a_3,
-      se.e_2,
+      dagger.hilt.android.components.ActivityComponent,
+      dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint,
+      dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
       dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint,
-      a_2 {
+      GeneratedComponent {
     @Override
-    public abstract re.c_2 fragmentComponentBuilder();
+    public abstract dagger.hilt.android.internal.builders.FragmentComponentBuilder fragmentComponentBuilder();
 
     @Override
-    public abstract se.a_2.c_2 getHiltInternalFactoryFactory();
+    public abstract dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory();
 
     @Override
-    public abstract re.f getViewModelComponentBuilder();
+    public abstract dagger.hilt.android.internal.builders.ViewModelComponentBuilder getViewModelComponentBuilder();
 
     @Override
     public abstract Set<String> getViewModelKeys();
 
-    public abstract re.e_2 viewComponentBuilder();
+    public abstract dagger.hilt.android.internal.builders.ViewComponentBuilder viewComponentBuilder();
 
-    public interface Builder extends re.a_2 {
+    public interface Builder extends dagger.hilt.android.internal.builders.ActivityComponentBuilder {
       @Override
-      re.a_2 activity(Activity activity);
+      dagger.hilt.android.internal.builders.ActivityComponentBuilder activity(Activity activity);
 
       @Override
-      pe.a_2 build();
+      dagger.hilt.android.components.ActivityComponent build();
     }
   }
 
   public interface ActivityCBuilderModule {
-    re.a_2 bind(ActivityC.Builder builder);
+    dagger.hilt.android.internal.builders.ActivityComponentBuilder bind(ActivityC.Builder builder);
   }
 
   /**
    * View component without a fragment, built through ActivityC.viewComponentBuilder().
    */
-  public abstract static class ViewC implements e_2, a_2 {
-    public interface Builder extends re.e_2 {
-      e_2 build();
+  public abstract static class ViewC implements ViewComponent, GeneratedComponent {
+    public interface Builder extends dagger.hilt.android.internal.builders.ViewComponentBuilder {
+      ViewComponent build();
 
-      re.e_2 view(View view);
+      dagger.hilt.android.internal.builders.ViewComponentBuilder view(View view);
     }
   }
 
   public interface ViewCBuilderModule {
-    re.e_2 bind(ViewC.Builder builder);
+    dagger.hilt.android.internal.builders.ViewComponentBuilder bind(ViewC.Builder builder);
   }
 
   /**
    * SearchService is the only service this component injects.
    */
-  public abstract static class ServiceC implements SearchService_GeneratedInjector, pe.d_2, a_2 {
-    public interface Builder extends re.d_2 {
+  public abstract static class ServiceC implements SearchService_GeneratedInjector, dagger.hilt.android.components.ServiceComponent, GeneratedComponent {
+    public interface Builder extends dagger.hilt.android.internal.builders.ServiceComponentBuilder {
       @Override
-      pe.d_2 build();
+      dagger.hilt.android.components.ServiceComponent build();
 
       @Override
-      re.d_2 service(Service service);
+      dagger.hilt.android.internal.builders.ServiceComponentBuilder service(Service service);
     }
   }
 
   public interface ServiceCBuilderModule {
-    re.d_2 bind(ServiceC.Builder builder);
+    dagger.hilt.android.internal.builders.ServiceComponentBuilder bind(ServiceC.Builder builder);
   }
 
   /**
    * Root component: injects App and hands out the retained and service component builders.
    */
   public abstract static class SingletonC implements App_GeneratedInjector,
-      qe.a_2.a_3,
-      dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint,
+      dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+      dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
       dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint,
-      a_2 {
+      GeneratedComponent {
     /**
      * Returned as a Set, so it can be empty when no value is supplied.
      */
@@ -234,9 +234,9 @@ final public class App_HiltComponents {
     public abstract Set<Boolean> getDisableFragmentGetContextFix();
 
     @Override
-    public abstract re.b_2 retainedComponentBuilder();
+    public abstract dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder retainedComponentBuilder();
 
     @Override
-    public abstract re.d_2 serviceComponentBuilder();
+    public abstract dagger.hilt.android.internal.builders.ServiceComponentBuilder serviceComponentBuilder();
   }
 }

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
-import ba.n_2;
+import dagger.internal.Preconditions;
 
 import com.elvarex.gorilla.tag.wallpapers.repositories.ConfigRepository;
 import com.elvarex.gorilla.tag.wallpapers.repositories.LiveWallpaperRepository;
@@ -54,20 +54,18 @@ import com.elvarex.gorilla.tag.wallpapers.viewmodels.LiveWallpaperViewModel_Hilt
 import java.util.Map;
 import java.util.Set;
 
-import pc.f0_2;
-import pc.h_2;
-import pc.q_2;
-import pc.r;
+import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.ImmutableSet;
 
-import re.b_2;
-import re.c_2;
-import re.d_2;
-import re.e_2;
-import re.g_2;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
 
-import se.f;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
 
-import te.a_2;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
 
 /**
  * Root of the component tree. Singleton builds ActivityRetained and Service components;
@@ -84,7 +82,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
   }
 
   public static final class Builder {
-    private a_2 applicationContextModule;
+    private ApplicationContextModule applicationContextModule;
 
     private Builder() {
     }
@@ -93,7 +91,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
      * Calling getClass() on a null argument throws NullPointerException, so null is rejected here
      * before the field is set.
      */
-    public Builder applicationContextModule(a_2 applicationContextModule) {
+    public Builder applicationContextModule(ApplicationContextModule applicationContextModule) {
       applicationContextModule.getClass();
       this.applicationContextModule = applicationContextModule;
       return this;
@@ -105,7 +103,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
      */
     @Deprecated
     public Builder hiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule(
-        qe.b_2 fragmentGetContextFixModule) {
+        dagger.hilt.android.flags.HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule fragmentGetContextFixModule) {
       throw null;
     }
 
@@ -114,7 +112,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
      * before build().
      */
     public App_HiltComponents.SingletonC build() {
-      n_2.k(applicationContextModule, a_2.class);
+      Preconditions.checkBuilderRequirement(applicationContextModule, ApplicationContextModule.class);
       return new SingletonCImpl(applicationContextModule);
     }
   }
@@ -159,7 +157,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
 
     @Override
     public App_HiltComponents.ActivityC build() {
-      n_2.k(activity, Activity.class);
+      Preconditions.checkBuilderRequirement(activity, Activity.class);
       return new ActivityCImpl(singletonCImpl, activityRetainedCImpl, activity);
     }
   }
@@ -190,7 +188,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
 
     @Override
     public App_HiltComponents.FragmentC build() {
-      n_2.k(fragment, Fragment.class);
+      Preconditions.checkBuilderRequirement(fragment, Fragment.class);
       return new FragmentCImpl(singletonCImpl, activityRetainedCImpl, activityCImpl, fragment);
     }
   }
@@ -225,7 +223,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
 
     @Override
     public App_HiltComponents.ViewWithFragmentC build() {
-      n_2.k(view, View.class);
+      Preconditions.checkBuilderRequirement(view, View.class);
       return new ViewWithFragmentCImpl(singletonCImpl, activityRetainedCImpl, activityCImpl, fragmentCImpl, view);
     }
   }
@@ -256,7 +254,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
 
     @Override
     public App_HiltComponents.ViewC build() {
-      n_2.k(view, View.class);
+      Preconditions.checkBuilderRequirement(view, View.class);
       return new ViewCImpl(singletonCImpl, activityRetainedCImpl, activityCImpl, view);
     }
   }
@@ -272,7 +270,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
 
     private SavedStateHandle savedStateHandle;
 
-    private oe.b_2 viewModelLifecycle;
+    private dagger.hilt.android.ViewModelLifecycle viewModelLifecycle;
 
     private ViewModelCBuilder(SingletonCImpl singletonCImpl,
         ActivityRetainedCImpl activityRetainedCImpl) {
@@ -290,7 +288,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
     }
 
     @Override
-    public ViewModelCBuilder viewModelLifecycle(oe.b_2 viewModelLifecycle) {
+    public ViewModelCBuilder viewModelLifecycle(dagger.hilt.android.ViewModelLifecycle viewModelLifecycle) {
       // A null lifecycle fails here with NullPointerException.
       viewModelLifecycle.getClass();
       this.viewModelLifecycle = viewModelLifecycle;
@@ -299,8 +297,8 @@ public final class DaggerApp_HiltComponents_SingletonC {
 
     @Override
     public App_HiltComponents.ViewModelC build() {
-      n_2.k(savedStateHandle, SavedStateHandle.class);
-      n_2.k(viewModelLifecycle, oe.b_2.class);
+      Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
+      Preconditions.checkBuilderRequirement(viewModelLifecycle, dagger.hilt.android.ViewModelLifecycle.class);
       return new ViewModelCImpl(singletonCImpl, activityRetainedCImpl, savedStateHandle, viewModelLifecycle);
     }
   }
@@ -324,7 +322,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
 
     @Override
     public App_HiltComponents.ServiceC build() {
-      n_2.k(service, Service.class);
+      Preconditions.checkBuilderRequirement(service, Service.class);
       return new ServiceCImpl(singletonCImpl, service);
     }
   }
@@ -403,12 +401,12 @@ public final class DaggerApp_HiltComponents_SingletonC {
      * every call.
      */
     @Override
-    public se.a_2.c_2 getHiltInternalFactoryFactory() {
+    public dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       return activityCImpl.getHiltInternalFactoryFactory();
     }
 
     @Override
-    public g_2 viewWithFragmentComponentBuilder() {
+    public ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder() {
       return new ViewWithFragmentCBuilder(singletonCImpl, activityRetainedCImpl, activityCImpl, fragmentCImpl);
     }
   }
@@ -472,12 +470,12 @@ public final class DaggerApp_HiltComponents_SingletonC {
     }
 
     @Override
-    public c_2 fragmentComponentBuilder() {
+    public FragmentComponentBuilder fragmentComponentBuilder() {
       return new FragmentCBuilder(singletonCImpl, activityRetainedCImpl, activityCImpl);
     }
 
     @Override
-    public e_2 viewComponentBuilder() {
+    public ViewComponentBuilder viewComponentBuilder() {
       return new ViewCBuilder(singletonCImpl, activityRetainedCImpl, activityCImpl);
     }
 
@@ -495,8 +493,8 @@ public final class DaggerApp_HiltComponents_SingletonC {
      * component.
      */
     @Override
-    public se.a_2.c_2 getHiltInternalFactoryFactory() {
-      return new se.a_2.c_2(getViewModelKeys(), new ViewModelCBuilder(singletonCImpl, activityRetainedCImpl));
+    public dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+      return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), new ViewModelCBuilder(singletonCImpl, activityRetainedCImpl));
     }
 
     /**
@@ -515,24 +513,11 @@ public final class DaggerApp_HiltComponents_SingletonC {
           VideoFullscreenViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
           WallpaperViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
           WebViewModel_HiltModules_KeyModule_ProvideFactory.provide()};
-      // The value is read but never used.
-      int ignored = r.e;
-      // The array holds six named keys at indices 0 to 5, and arraycopy places the four from
-      // otherKeys at indices 6 to 9. That gives 10 entries, which must equal both the array length
-      // and the count passed to r.m.
-      Object[] keys = new Object[10];
-      keys[0] = browserFullscreenKey;
-      keys[1] = liveWallpaperKey;
-      keys[2] = mainKey;
-      keys[3] = musicKey;
-      keys[4] = pageKey;
-      keys[5] = searchKey;
-      System.arraycopy(otherKeys, 0, keys, 6, 4);
-      return r.m(10, keys);
+      return ImmutableSet.of(browserFullscreenKey, liveWallpaperKey, mainKey, musicKey, pageKey, searchKey, otherKeys);
     }
 
     @Override
-    public re.f getViewModelComponentBuilder() {
+    public dagger.hilt.android.internal.builders.ViewModelComponentBuilder getViewModelComponentBuilder() {
       return new ViewModelCBuilder(singletonCImpl, activityRetainedCImpl);
     }
 
@@ -540,7 +525,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
      * Every call builds a new ConfigRepository, so repeated injections never share one instance.
      */
     private ConfigRepository configRepository() {
-      return new ConfigRepository(te.b_2.a(singletonCImpl.applicationContextModule));
+      return new ConfigRepository(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
     }
   }
 
@@ -557,29 +542,29 @@ public final class DaggerApp_HiltComponents_SingletonC {
      */
     private final ViewModelCImpl viewModelCImpl = this;
 
-    private xe.a_2<BrowserFullscreenViewModel> browserFullscreenViewModelProvider;
+    private javax.inject.Provider<BrowserFullscreenViewModel> browserFullscreenViewModelProvider;
 
-    private xe.a_2<LiveWallpaperViewModel> liveWallpaperViewModelProvider;
+    private javax.inject.Provider<LiveWallpaperViewModel> liveWallpaperViewModelProvider;
 
-    private xe.a_2<MainViewModel> mainViewModelProvider;
+    private javax.inject.Provider<MainViewModel> mainViewModelProvider;
 
-    private xe.a_2<MusicViewModel> musicViewModelProvider;
+    private javax.inject.Provider<MusicViewModel> musicViewModelProvider;
 
-    private xe.a_2<PageViewModel> pageViewModelProvider;
+    private javax.inject.Provider<PageViewModel> pageViewModelProvider;
 
-    private xe.a_2<SearchViewModel> searchViewModelProvider;
+    private javax.inject.Provider<SearchViewModel> searchViewModelProvider;
 
-    private xe.a_2<SplashViewModel> splashViewModelProvider;
+    private javax.inject.Provider<SplashViewModel> splashViewModelProvider;
 
-    private xe.a_2<VideoFullscreenViewModel> videoFullscreenViewModelProvider;
+    private javax.inject.Provider<VideoFullscreenViewModel> videoFullscreenViewModelProvider;
 
-    private xe.a_2<WallpaperViewModel> wallpaperViewModelProvider;
+    private javax.inject.Provider<WallpaperViewModel> wallpaperViewModelProvider;
 
-    private xe.a_2<WebViewModel> webViewModelProvider;
+    private javax.inject.Provider<WebViewModel> webViewModelProvider;
 
     private ViewModelCImpl(SingletonCImpl singletonCImpl,
         ActivityRetainedCImpl activityRetainedCImpl, SavedStateHandle savedStateHandleParam,
-        oe.b_2 viewModelLifecycleParam) {
+        dagger.hilt.android.ViewModelLifecycle viewModelLifecycleParam) {
       this.singletonCImpl = singletonCImpl;
       this.activityRetainedCImpl = activityRetainedCImpl;
       // The handle must be stored before any provider's get() runs, because the cases in
@@ -595,11 +580,11 @@ public final class DaggerApp_HiltComponents_SingletonC {
      * ConfigRepository inside pageRepository() and a second, separate one as its own argument.
      */
     private ConfigRepository configRepository() {
-      return new ConfigRepository(te.b_2.a(singletonCImpl.applicationContextModule));
+      return new ConfigRepository(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
     }
 
     private LiveWallpaperRepository liveWallpaperRepository() {
-      return new LiveWallpaperRepository(te.b_2.a(singletonCImpl.applicationContextModule));
+      return new LiveWallpaperRepository(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
     }
 
     private PageRepository pageRepository() {
@@ -607,7 +592,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
     }
 
     private SearchRepository searchRepository() {
-      return new SearchRepository(te.b_2.a(singletonCImpl.applicationContextModule), configRepository());
+      return new SearchRepository(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), configRepository());
     }
 
     private WallpaperRepository wallpaperRepository() {
@@ -621,7 +606,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
      */
     @SuppressWarnings("unchecked")
     private void initialize(final SavedStateHandle savedStateHandleParam,
-        final oe.b_2 viewModelLifecycleParam) {
+        final dagger.hilt.android.ViewModelLifecycle viewModelLifecycleParam) {
       this.browserFullscreenViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 0);
       this.liveWallpaperViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 1);
       this.mainViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 2);
@@ -639,27 +624,26 @@ public final class DaggerApp_HiltComponents_SingletonC {
      * renaming or moving a view model requires changing its string here too.
      */
     @Override
-    public Map<String, xe.a_2<ViewModel>> getHiltViewModelMap() {
-      h_2.a(10, "expectedSize");
-      q_2.a_2 builder = new q_2.a_2<>(10);
-      builder.b("com.elvarex.gorilla.tag.wallpapers.ui.browser_fullscreen.BrowserFullscreenViewModel", browserFullscreenViewModelProvider);
-      builder.b("com.elvarex.gorilla.tag.wallpapers.viewmodels.LiveWallpaperViewModel", liveWallpaperViewModelProvider);
-      builder.b("com.elvarex.gorilla.tag.wallpapers.ui.main.MainViewModel", mainViewModelProvider);
-      builder.b("com.elvarex.gorilla.tag.wallpapers.ui.music.MusicViewModel", musicViewModelProvider);
-      builder.b("com.elvarex.gorilla.tag.wallpapers.ui.page.PageViewModel", pageViewModelProvider);
-      builder.b("com.elvarex.gorilla.tag.wallpapers.ui.search.SearchViewModel", searchViewModelProvider);
-      builder.b("com.elvarex.gorilla.tag.wallpapers.ui.splash.SplashViewModel", splashViewModelProvider);
-      builder.b("com.elvarex.gorilla.tag.wallpapers.ui.video_fullscreen.VideoFullscreenViewModel", videoFullscreenViewModelProvider);
-      builder.b("com.elvarex.gorilla.tag.wallpapers.ui.wallpaper.WallpaperViewModel", wallpaperViewModelProvider);
-      builder.b("com.elvarex.gorilla.tag.wallpapers.ui.web.WebViewModel", webViewModelProvider);
-      return builder.a();
+    public Map<String, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
+      ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(10);
+      builder.put("com.elvarex.gorilla.tag.wallpapers.ui.browser_fullscreen.BrowserFullscreenViewModel", browserFullscreenViewModelProvider);
+      builder.put("com.elvarex.gorilla.tag.wallpapers.viewmodels.LiveWallpaperViewModel", liveWallpaperViewModelProvider);
+      builder.put("com.elvarex.gorilla.tag.wallpapers.ui.main.MainViewModel", mainViewModelProvider);
+      builder.put("com.elvarex.gorilla.tag.wallpapers.ui.music.MusicViewModel", musicViewModelProvider);
+      builder.put("com.elvarex.gorilla.tag.wallpapers.ui.page.PageViewModel", pageViewModelProvider);
+      builder.put("com.elvarex.gorilla.tag.wallpapers.ui.search.SearchViewModel", searchViewModelProvider);
+      builder.put("com.elvarex.gorilla.tag.wallpapers.ui.splash.SplashViewModel", splashViewModelProvider);
+      builder.put("com.elvarex.gorilla.tag.wallpapers.ui.video_fullscreen.VideoFullscreenViewModel", videoFullscreenViewModelProvider);
+      builder.put("com.elvarex.gorilla.tag.wallpapers.ui.wallpaper.WallpaperViewModel", wallpaperViewModelProvider);
+      builder.put("com.elvarex.gorilla.tag.wallpapers.ui.web.WebViewModel", webViewModelProvider);
+      return builder.build();
     }
 
     /**
      * A single provider class serves all ten view models, choosing which one to build by id.
      * Nothing is cached, so every get() constructs a new view model and new repositories.
      */
-    public static final class SwitchingProvider<T> implements xe.a_2<T> {
+    public static final class SwitchingProvider<T> implements javax.inject.Provider<T> {
       private final SingletonCImpl singletonCImpl;
 
       private final ActivityRetainedCImpl activityRetainedCImpl;
@@ -728,7 +712,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
 
     private final ActivityRetainedCImpl activityRetainedCImpl = this;
 
-    private xe.a_2<oe.a_2> provideActivityRetainedLifecycleProvider;
+    private javax.inject.Provider<dagger.hilt.android.ActivityRetainedLifecycle> provideActivityRetainedLifecycleProvider;
 
     private ActivityRetainedCImpl(SingletonCImpl singletonCImpl) {
       this.singletonCImpl = singletonCImpl;
@@ -743,25 +727,22 @@ public final class DaggerApp_HiltComponents_SingletonC {
      */
     @SuppressWarnings("unchecked")
     private void initialize() {
-      xe.a_2<oe.a_2> switchingProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, 0);
+      javax.inject.Provider<dagger.hilt.android.ActivityRetainedLifecycle> switchingProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, 0);
       // The value is read but never used.
-      Object ignored = we.a_2.c;
-      // wrap in we.a_2 unless it already is one
-      this.provideActivityRetainedLifecycleProvider = !(switchingProvider instanceof we.a_2)
-          ? new we.a_2<>(switchingProvider) : switchingProvider;
+      this.provideActivityRetainedLifecycleProvider = dagger.internal.DoubleCheck.provider(switchingProvider);
     }
 
     @Override
-    public re.a_2 activityComponentBuilder() {
+    public dagger.hilt.android.internal.builders.ActivityComponentBuilder activityComponentBuilder() {
       return new ActivityCBuilder(singletonCImpl, activityRetainedCImpl);
     }
 
     @Override
-    public oe.a_2 getActivityRetainedLifecycle() {
+    public dagger.hilt.android.ActivityRetainedLifecycle getActivityRetainedLifecycle() {
       return provideActivityRetainedLifecycleProvider.get();
     }
 
-    public static final class SwitchingProvider<T> implements xe.a_2<T> {
+    public static final class SwitchingProvider<T> implements javax.inject.Provider<T> {
       private final SingletonCImpl singletonCImpl;
 
       private final ActivityRetainedCImpl activityRetainedCImpl;
@@ -783,7 +764,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
       public T get() {
         switch (id) {
           case 0:
-          return (T) new f();
+          return (T) new RetainedLifecycleImpl();
 
           default: throw new AssertionError(id);
         }
@@ -815,24 +796,24 @@ public final class DaggerApp_HiltComponents_SingletonC {
     }
 
     private ConfigRepository configRepository() {
-      return new ConfigRepository(te.b_2.a(singletonCImpl.applicationContextModule));
+      return new ConfigRepository(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
     }
 
     private SearchRepository searchRepository() {
-      return new SearchRepository(te.b_2.a(singletonCImpl.applicationContextModule), configRepository());
+      return new SearchRepository(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), configRepository());
     }
   }
 
   /**
    * Holds the module passed to Builder. Every repository in the child components gets its argument
-   * from this field through te.b_2.a.
+   * from this field through dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext.
    */
   public static final class SingletonCImpl extends App_HiltComponents.SingletonC {
-    private final a_2 applicationContextModule;
+    private final ApplicationContextModule applicationContextModule;
 
     private final SingletonCImpl singletonCImpl = this;
 
-    private SingletonCImpl(a_2 applicationContextModuleParam) {
+    private SingletonCImpl(ApplicationContextModule applicationContextModuleParam) {
       this.applicationContextModule = applicationContextModuleParam;
     }
 
@@ -844,12 +825,12 @@ public final class DaggerApp_HiltComponents_SingletonC {
     }
 
     @Override
-    public b_2 retainedComponentBuilder() {
+    public ActivityRetainedComponentBuilder retainedComponentBuilder() {
       return new ActivityRetainedCBuilder(singletonCImpl);
     }
 
     @Override
-    public d_2 serviceComponentBuilder() {
+    public ServiceComponentBuilder serviceComponentBuilder() {
       return new ServiceCBuilder(singletonCImpl);
     }
 
@@ -859,8 +840,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
     @Override
     @SuppressWarnings("unchecked")
     public Set<Boolean> getDisableFragmentGetContextFix() {
-      int ignored = r.e;
-      return (Set<Boolean>) (Set) f0_2.l;
+      return ImmutableSet.of();
     }
   }
 }

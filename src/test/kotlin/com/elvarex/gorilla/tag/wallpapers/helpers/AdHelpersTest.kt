@@ -1,6 +1,5 @@
 package com.elvarex.gorilla.tag.wallpapers.helpers
 
-import android.app.Application
 import android.os.Looper
 import android.widget.FrameLayout
 import android.widget.TextView
@@ -18,11 +17,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import standins.AdStandIns
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class AdHelpersTest {
     private val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
     private val networks = listOf(Consts.NETWORK_ADMOB, Consts.NETWORK_APPLOVIN)

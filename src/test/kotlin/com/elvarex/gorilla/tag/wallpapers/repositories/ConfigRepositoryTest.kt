@@ -1,6 +1,5 @@
 package com.elvarex.gorilla.tag.wallpapers.repositories
 
-import android.app.Application
 import android.content.Context
 import com.elvarex.gorilla.tag.wallpapers.ContentServerRule
 import com.elvarex.gorilla.tag.wallpapers.R
@@ -13,10 +12,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class ConfigRepositoryTest {
     @get:Rule val server = ContentServerRule()
     private val context: Context = RuntimeEnvironment.getApplication()

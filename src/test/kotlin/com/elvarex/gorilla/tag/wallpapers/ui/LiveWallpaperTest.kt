@@ -1,6 +1,5 @@
 package com.elvarex.gorilla.tag.wallpapers.ui
 
-import android.app.Application
 import android.app.WallpaperManager
 import android.content.ComponentName
 import androidx.appcompat.app.AppCompatActivity
@@ -23,11 +22,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class LiveWallpaperTest {
     @get:Rule val server = ContentServerRule()
     private val context = RuntimeEnvironment.getApplication()

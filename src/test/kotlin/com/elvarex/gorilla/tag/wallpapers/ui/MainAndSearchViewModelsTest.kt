@@ -1,6 +1,5 @@
 package com.elvarex.gorilla.tag.wallpapers.ui
 
-import android.app.Application
 import com.elvarex.gorilla.tag.wallpapers.config
 import com.elvarex.gorilla.tag.wallpapers.current
 import com.elvarex.gorilla.tag.wallpapers.next
@@ -18,10 +17,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class MainAndSearchViewModelsTest {
     private val context = RuntimeEnvironment.getApplication()
     private val repository = ConfigRepository(context)

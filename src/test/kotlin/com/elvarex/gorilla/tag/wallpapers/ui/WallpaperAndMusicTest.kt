@@ -1,6 +1,5 @@
 package com.elvarex.gorilla.tag.wallpapers.ui
 
-import android.app.Application
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.SavedStateHandle
@@ -25,10 +24,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class WallpaperAndMusicTest {
     @get:Rule val server = ContentServerRule()
     private val repository = ConfigRepository(RuntimeEnvironment.getApplication())

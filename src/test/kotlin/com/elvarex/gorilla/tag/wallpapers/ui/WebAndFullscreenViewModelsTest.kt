@@ -1,6 +1,5 @@
 package com.elvarex.gorilla.tag.wallpapers.ui
 
-import android.app.Application
 import android.content.Context
 import androidx.lifecycle.SavedStateHandle
 import com.elvarex.gorilla.tag.wallpapers.config
@@ -17,10 +16,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class WebAndFullscreenViewModelsTest {
     private val context: Context = RuntimeEnvironment.getApplication()
     private val repository = ConfigRepository(context)

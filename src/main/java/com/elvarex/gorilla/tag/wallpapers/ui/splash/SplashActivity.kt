@@ -34,7 +34,7 @@ import kotlinx.coroutines.flow.onEach
 
 @SuppressLint("CustomSplashScreen")
 @AndroidEntryPoint
-class SplashActivity : AppCompatActivity() {
+class SplashActivity : Hilt_SplashActivity() {
 
     private val binding by lazy { ActivitySplashBinding.inflate(layoutInflater) }
     private val viewModel by viewModels<SplashViewModel>()

@@ -1,6 +1,5 @@
 package com.elvarex.gorilla.tag.wallpapers.ui.page
 
-import android.app.Application
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
@@ -28,10 +27,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class PageTest {
     @get:Rule val server = ContentServerRule()
     private val repository = ConfigRepository(RuntimeEnvironment.getApplication())
