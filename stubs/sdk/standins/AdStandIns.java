@@ -19,7 +19,8 @@ public final class AdStandIns {
     /** Set by a test: the AppLovin consent dialog state that initialisation reports. */
     public static String appLovinConsentDialogState = "DOES_NOT_APPLY";
 
-    /** Interstitials shown, consent forms shown, mediation debugger openings. */
+    /** The SDKs initialised ("admob", "applovin"), interstitials shown, consent forms shown, mediation debugger openings. */
+    public static final java.util.Set<String> initialised = new java.util.LinkedHashSet<>();
     public static int interstitialsShown;
     public static int consentFormsShown;
     public static int mediationDebuggerShown;
@@ -31,6 +32,7 @@ public final class AdStandIns {
         consentStatus = 1;
         consentFormAvailable = false;
         appLovinConsentDialogState = "DOES_NOT_APPLY";
+        initialised.clear();
         interstitialsShown = 0;
         consentFormsShown = 0;
         mediationDebuggerShown = 0;

@@ -25,6 +25,7 @@ public final class AppLovinSdk {
     public static void initializeSdk(Context context, SdkInitializationListener listener) {
         AppLovinSdkConfiguration configuration = new AppLovinSdkConfiguration(
                 AppLovinSdkConfiguration.ConsentDialogState.valueOf(AdStandIns.appLovinConsentDialogState));
+        AdStandIns.initialised.add("applovin");
         AdStandIns.later(() -> listener.onSdkInitialized(configuration));
     }
 

@@ -10,6 +10,7 @@ public final class MobileAds {
     private MobileAds() {}
 
     public static void initialize(Context context, OnInitializationCompleteListener listener) {
+        AdStandIns.initialised.add("admob");
         AdStandIns.later(() -> listener.onInitializationComplete(new InitializationStatus()));
     }
 }

@@ -46,6 +46,13 @@ object AppRunner {
         return false
     }
 
+    /** Runs a service that the app started, as the system would. */
+    fun runService(intent: Intent) {
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(intent.component!!.className) as Class<android.app.Service>
+        Robolectric.buildService(type, intent).create().startCommand(0, 1)
+    }
+
     /** Runs the launcher activity until it hands on to the next one and finishes: the main screen. */
     fun settle(first: Activity): Activity {
         if (!runUntil(15_000) { first.isFinishing }) return first

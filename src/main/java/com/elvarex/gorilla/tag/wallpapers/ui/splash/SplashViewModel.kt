@@ -148,10 +148,9 @@ class SplashViewModel(
     }
 
     fun onApplovinConsentFormDismissed() {
-        viewModelScope.launch {
-            // After dismissal, consent is checked again rather than assumed.
-            _viewCommand.send(ViewCommand.CheckApplovinConsent)
-        }
+        // The dialog state tells where consent applies, not whether it was given, so checking it
+        // again would show the dialog again; the answer is in, so the splash goes on.
+        onApplovinConsentFormAvailable(false)
     }
 
     fun onCheckAppUpdateFailed() {
