@@ -143,6 +143,7 @@ class PageViewModel(
                 _viewCommand.send(ViewCommand.HideError)
                 _page.value = it
             }.onFailure {
+                _viewCommand.send(ViewCommand.HideLoading)
                 _viewCommand.send(ViewCommand.ShowError(it.localizedMessage ?: "Unknown Error"))
             }
         }
