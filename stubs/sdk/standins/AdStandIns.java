@@ -43,9 +43,10 @@ public final class AdStandIns {
         new Handler(Looper.getMainLooper()).post(answer);
     }
 
-    /** The placeholder ad: a solid box with the word "Ad". */
-    public static View placeholder(Context context) {
+    /** The placeholder ad: a solid box with the word "Ad"; a tap on it is a click on the ad. */
+    public static View placeholder(Context context, Runnable onClick) {
         TextView ad = new TextView(context);
+        ad.setOnClickListener(view -> onClick.run());
         ad.setText("Ad");
         ad.setTextColor(Color.BLACK);
         ad.setBackgroundColor(Color.rgb(0xFF, 0xC1, 0x07));

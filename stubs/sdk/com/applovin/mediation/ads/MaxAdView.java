@@ -1,5 +1,5 @@
-// Stand-in for AppLovin MAX's MaxAdView (not served here): a load shows the placeholder ad, or
-// fails when a test set AdStandIns.loadsFail.
+// Stand-in for AppLovin MAX's MaxAdView (not served here): a load shows the placeholder ad (a tap on it
+// is a click), or fails when a test set AdStandIns.loadsFail.
 package com.applovin.mediation.ads;
 
 import android.app.Activity;
@@ -35,9 +35,12 @@ public class MaxAdView extends FrameLayout {
                 listener.onAdLoadFailed(adUnitId, () -> "no fill");
                 return;
             }
+            MaxAd ad = new MaxAd() {};
             removeAllViews();
-            addView(AdStandIns.placeholder(getContext()), new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
-            listener.onAdLoaded(new MaxAd() {});
+            addView(AdStandIns.placeholder(getContext(), () -> {
+                if (listener != null) listener.onAdClicked(ad);
+            }), new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+            listener.onAdLoaded(ad);
         });
     }
 

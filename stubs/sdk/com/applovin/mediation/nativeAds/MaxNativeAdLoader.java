@@ -23,7 +23,10 @@ public class MaxNativeAdLoader {
     public void loadAd() {
         AdStandIns.later(() -> {
             if (AdStandIns.loadsFail) listener.onNativeAdLoadFailed(adUnitId, () -> "no fill");
-            else listener.onNativeAdLoaded(new MaxNativeAdView(activity), new MaxAd() {});
+            else {
+                MaxAd ad = new MaxAd() {};
+                listener.onNativeAdLoaded(new MaxNativeAdView(activity, () -> listener.onNativeAdClicked(ad)), ad);
+            }
         });
     }
 

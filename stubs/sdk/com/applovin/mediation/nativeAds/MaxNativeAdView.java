@@ -1,4 +1,4 @@
-// Stand-in for AppLovin MAX's MaxNativeAdView (not served here): holds the placeholder ad.
+// Stand-in for AppLovin MAX's MaxNativeAdView (not served here): holds the placeholder ad, whose tap is a click.
 package com.applovin.mediation.nativeAds;
 
 import android.content.Context;
@@ -6,8 +6,8 @@ import android.widget.FrameLayout;
 import standins.AdStandIns;
 
 public class MaxNativeAdView extends FrameLayout {
-    public MaxNativeAdView(Context context) {
+    MaxNativeAdView(Context context, Runnable onClick) {
         super(context);
-        addView(AdStandIns.placeholder(context), new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        addView(AdStandIns.placeholder(context, onClick), new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for Google Mobile Ads' AdView (not served here): a load shows the placeholder ad at the
-// view's AdSize, or fails when a test set AdStandIns.loadsFail.
+// view's AdSize (a tap on it opens the ad), or fails when a test set AdStandIns.loadsFail.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -50,7 +50,9 @@ public class AdView extends FrameLayout {
             int width = adSize == null ? LayoutParams.MATCH_PARENT : Math.round(adSize.getWidth() * density);
             int height = adSize == null ? LayoutParams.WRAP_CONTENT : Math.round(adSize.getHeight() * density);
             removeAllViews();
-            addView(AdStandIns.placeholder(getContext()), new LayoutParams(width, height));
+            addView(AdStandIns.placeholder(getContext(), () -> {
+                if (adListener != null) adListener.onAdOpened();
+            }), new LayoutParams(width, height));
             adListener.onAdLoaded();
         });
     }

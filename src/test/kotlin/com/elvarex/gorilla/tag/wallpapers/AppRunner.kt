@@ -23,6 +23,8 @@ object AppRunner {
      */
     fun launch(installingPackage: String? = null): ActivityController<Activity> {
         shadowOf(app.baseContext.packageManager).setInstallSourceInfo(app.packageName, installingPackage, installingPackage)
+        // the device's clock shows today's date, as the app's own records do
+        android.os.SystemClock.setCurrentTimeMillis(System.currentTimeMillis())
         return start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
     }
 

@@ -1,6 +1,7 @@
 package com.elvarex.gorilla.tag.wallpapers.helpers
 
 import android.os.Looper
+import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
@@ -69,17 +70,24 @@ class AdHelpersTest {
     }
 
     @Test
-    fun bannerAndMrecPutTheAdIntoTheirContainer() {
-        val banner = FrameLayout(activity)
-        val mrec = FrameLayout(activity)
-        var shown = 0
-        AdBannerHelper(banner, activity, Consts.NETWORK_ADMOB, "banner", listOf()).apply { onAdShow = { shown++ } }.load()
-        AdMrecHelper(mrec, activity, Consts.NETWORK_APPLOVIN, "mrec", listOf()).apply { onAdShow = { shown++ } }.load()
-        idle()
-        assertEquals(2, shown)
-        val adView = banner.getChildAt(0) as AdView
-        assertEquals("Ad", (adView.getChildAt(0) as TextView).text)
-        assertTrue(mrec.getChildAt(0) is MaxAdView)
+    fun bannerMrecAndNativeHelpersPutTheirAdIntoTheirContainerOnEachNetwork() {
+        networks.forEach { network ->
+            val banner = FrameLayout(activity)
+            val mrec = FrameLayout(activity)
+            val native = FrameLayout(activity)
+            var shown = 0
+            AdBannerHelper(banner, activity, network, "banner", listOf()).apply { onAdShow = { shown++ } }.load()
+            AdMrecHelper(mrec, activity, network, "mrec", listOf()).apply { onAdShow = { shown++ } }.load()
+            AdNativeHelper(native, activity, network, "native", "SMALL", listOf()).apply { onAdShow = { shown++ } }.load()
+            idle()
+            val adView = banner.getChildAt(0)
+            assertTrue(network, if (network == Consts.NETWORK_ADMOB) adView is AdView else adView is MaxAdView)
+            assertEquals("Ad", ((adView as ViewGroup).getChildAt(0) as TextView).text)
+            assertEquals(1, mrec.childCount)
+            // native ads come from AppLovin only
+            assertEquals(network, if (network == Consts.NETWORK_APPLOVIN) 3 else 2, shown)
+            assertEquals(if (network == Consts.NETWORK_APPLOVIN) 1 else 0, native.childCount)
+        }
     }
 
     @Test

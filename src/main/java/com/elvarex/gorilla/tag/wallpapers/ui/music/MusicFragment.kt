@@ -125,13 +125,13 @@ class MusicFragment : Hilt_MusicFragment() {
     // review
     private fun requestReview() {
         reviewManager = ReviewManagerFactory.create(requireContext()).apply {
-            requestReviewFlow()
+            requestReviewFlow().addOnCompleteListener { if (it.isSuccessful) reviewInfo = it.result }
         }
     }
 
     private fun showReview() {
         // Showing needs both the manager and the review info; until both are set, a ShowReview
-        // command only requests a manager.
+        // command only requests them.
         if (reviewManager == null || reviewInfo == null) requestReview()
         else reviewManager?.launchReviewFlow(requireActivity(), reviewInfo!!)
     }

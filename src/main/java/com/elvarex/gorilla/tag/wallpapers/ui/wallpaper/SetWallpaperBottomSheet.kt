@@ -34,10 +34,10 @@ class SetWallpaperBottomSheet(
         binding.btnHomeScreen.setOnClickListener {
             try {
                 val imageStream = requireContext().contentResolver.openInputStream(uri!!)
-                wpManager.setStream(imageStream)
+                wpManager.setStream(imageStream, null, true, WallpaperManager.FLAG_SYSTEM)
                 onWallpaperSetSuccess()
                 dismiss()
-            } catch (e: Error) {
+            } catch (e: Exception) {
                 Toast.makeText(context, getString(R.string.failed_to_set_wallpaper), Toast.LENGTH_LONG).show()
             }
         }
@@ -52,22 +52,22 @@ class SetWallpaperBottomSheet(
                 }
                 onWallpaperSetSuccess()
                 dismiss()
-            } catch (e: Error) {
+            } catch (e: Exception) {
                 Toast.makeText(context, getString(R.string.failed_to_set_wallpaper), Toast.LENGTH_LONG).show()
             }
         }
 
-        // Both targets are given the same imageStream.
+        // Each target reads the image from a stream of its own.
         binding.btnHomeScreenLockScreen.setOnClickListener {
             try {
                 val imageStream = requireContext().contentResolver.openInputStream(uri!!)
                 wpManager.setStream(imageStream)
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                    wpManager.setStream(imageStream, null, true, WallpaperManager.FLAG_LOCK)
+                    wpManager.setStream(requireContext().contentResolver.openInputStream(uri), null, true, WallpaperManager.FLAG_LOCK)
                 }
                 onWallpaperSetSuccess()
                 dismiss()
-            } catch (e: Error) {
+            } catch (e: Exception) {
                 Toast.makeText(context, getString(R.string.failed_to_set_wallpaper), Toast.LENGTH_LONG).show()
             }
         }

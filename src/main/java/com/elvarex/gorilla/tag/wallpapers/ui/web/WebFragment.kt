@@ -43,7 +43,7 @@ class WebFragment : Hilt_WebFragment() {
     private var bottomBanner: AdBannerHelper? = null
     private fun requestReview() {
         reviewManager = ReviewManagerFactory.create(requireContext())
-        reviewManager?.requestReviewFlow()
+        reviewManager?.requestReviewFlow()?.addOnCompleteListener { if (it.isSuccessful) reviewInfo = it.result }
     }
 
     private fun showBottomAd(adNetwork: String, unitId: String, keywords: List<String>) {

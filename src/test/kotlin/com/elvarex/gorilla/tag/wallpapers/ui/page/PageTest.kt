@@ -51,9 +51,10 @@ class PageTest {
         assertTrue(runBlocking { pages.getPage("${server.baseUrl}/bad.json") }.isFailure)
         val viewModel = PageViewModel(SavedStateHandle(mapOf("url" to "${server.baseUrl}/missing.json")), pages, repository)
         assertEquals(ViewCommand.ShowLoading, viewModel.viewCommand.next())
-        var error: ViewCommand? = null
-        waitFor { viewModel.viewCommand.next()?.also { error = it } != null }
-        assertTrue(error is ViewCommand.ShowError)
+        var loading: ViewCommand? = null
+        waitFor { viewModel.viewCommand.next()?.also { loading = it } != null }
+        assertEquals(ViewCommand.HideLoading, loading)
+        assertTrue(viewModel.viewCommand.next() is ViewCommand.ShowError)
     }
 
     @Test
