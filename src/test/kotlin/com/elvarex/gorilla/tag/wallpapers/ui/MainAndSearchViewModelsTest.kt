@@ -59,6 +59,11 @@ class MainAndSearchViewModelsTest {
         assertEquals(listOf("Gorilla Jungle", "Forest"), results())
         viewModel.onSearch("")
         assertEquals(listOf<String>(), results())
+
+        // the search screen's interstitial is an interstitial unit
+        config("safeMode" to false, "adInterstitialRandomNum" to 101, "adInterstitialUnitId" to "inter", "adBannerUnitId" to "banner")
+        viewModel.loadInterstitial()
+        assertEquals("inter", (viewModel.viewCommand.next() as SearchViewModel.ViewCommand.LoadAdInterstitial).unitId)
     }
 
     @Test
