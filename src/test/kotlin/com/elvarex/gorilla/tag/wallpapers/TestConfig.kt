@@ -39,10 +39,5 @@ fun <T> Flow<T>.next(): T? = runBlocking { withTimeoutOrNull(200) { first() } }
 
 /** Runs the main looper until condition holds, for work that comes back from another thread. */
 fun waitFor(condition: () -> Boolean) {
-    repeat(250) {
-        idle()
-        if (condition()) return
-        Thread.sleep(20)
-    }
-    throw AssertionError("timed out")
+    if (!AppRunner.runUntil(5_000, condition)) throw AssertionError("timed out")
 }

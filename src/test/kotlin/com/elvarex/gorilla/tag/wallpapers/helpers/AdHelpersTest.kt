@@ -1,12 +1,12 @@
 package com.elvarex.gorilla.tag.wallpapers.helpers
 
-import android.os.Looper
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
 import com.applovin.mediation.ads.MaxAdView
+import com.elvarex.gorilla.tag.wallpapers.idle
 import com.elvarex.gorilla.tag.wallpapers.ui.extraads.ExtraAdsFragment
 import com.google.android.gms.ads.AdView
 import org.junit.After
@@ -17,7 +17,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import standins.AdStandIns
 
 @RunWith(RobolectricTestRunner::class)
@@ -27,8 +26,6 @@ class AdHelpersTest {
 
     @After
     fun reset() = AdStandIns.reset()
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     @Test
     fun interstitialLoadThenShowIsShownAndDismissedOnEachNetwork() {

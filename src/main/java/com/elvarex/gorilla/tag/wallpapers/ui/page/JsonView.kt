@@ -40,18 +40,7 @@ object JsonView {
      * layout for parent.
      */
     fun generateView(json: JSONObject, view: View?, parent: ViewGroup?, module: WidgetListAdapter.Module): View {
-        // the same type-to-layout map as WidgetListAdapter.getItemViewType
-        val layout = when (json.getSafetyString("type")) {
-            "LinearLayout" -> R.layout.widget_linear_layout
-            "FrameLayout" -> R.layout.widget_frame_layout
-            "Card" -> R.layout.widget_card
-            "Button" -> R.layout.widget_button
-            "Text" -> R.layout.widget_text
-            "Image" -> R.layout.widget_imageview
-            "Video" -> R.layout.widget_video
-            "Ad" -> R.layout.widget_ad
-            else -> R.layout.widget_view
-        }
+        val layout = WidgetListAdapter.layoutOf(json)
         val target = view ?: LayoutInflater.from(parent!!.context).inflate(layout, parent, false)
         return when (layout) {
             R.layout.widget_linear_layout -> LinearLayoutWidget.create(target as LinearLayout, json, module)

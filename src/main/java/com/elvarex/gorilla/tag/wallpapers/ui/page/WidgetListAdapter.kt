@@ -50,20 +50,24 @@ class WidgetListAdapter : ListAdapter<JSONObject, WidgetVH>(object : DiffUtil.It
 
     // The layout resource id doubles as the view type, which onCreateViewHolder inflates directly.
     // A missing or unknown type falls back to widget_view.
-    override fun getItemViewType(position: Int): Int {
-        val json = getItem(position)
-        /*View、LinearLayout、FrameLayout、Card、Button、Text、Image、Video、Ad*/
-        return when (json.getSafetyString("type")) {
-            "View" -> R.layout.widget_view
-            "LinearLayout" -> R.layout.widget_linear_layout
-            "FrameLayout" -> R.layout.widget_frame_layout
-            "Card" -> R.layout.widget_card
-            "Button" -> R.layout.widget_button
-            "Text" -> R.layout.widget_text
-            "Image" -> R.layout.widget_imageview
-            "Video" -> R.layout.widget_video
-            "Ad" -> R.layout.widget_ad
-            else -> R.layout.widget_view
+    override fun getItemViewType(position: Int): Int = layoutOf(getItem(position))
+
+    companion object {
+        // The layout of a widget's type; JsonView inflates the same one for a nested widget.
+        fun layoutOf(json: JSONObject): Int {
+            /*View、LinearLayout、FrameLayout、Card、Button、Text、Image、Video、Ad*/
+            return when (json.getSafetyString("type")) {
+                "View" -> R.layout.widget_view
+                "LinearLayout" -> R.layout.widget_linear_layout
+                "FrameLayout" -> R.layout.widget_frame_layout
+                "Card" -> R.layout.widget_card
+                "Button" -> R.layout.widget_button
+                "Text" -> R.layout.widget_text
+                "Image" -> R.layout.widget_imageview
+                "Video" -> R.layout.widget_video
+                "Ad" -> R.layout.widget_ad
+                else -> R.layout.widget_view
+            }
         }
     }
 
