@@ -19,8 +19,9 @@ public final class AdStandIns {
     /** Set by a test: the AppLovin consent dialog state that initialisation reports. */
     public static String appLovinConsentDialogState = "DOES_NOT_APPLY";
 
-    /** The SDKs initialised ("admob", "applovin"), interstitials shown, consent forms shown, mediation debugger openings. */
+    /** The SDKs initialised ("admob", "applovin"), interstitials loaded and shown, consent forms shown, mediation debugger openings. */
     public static final java.util.Set<String> initialised = new java.util.LinkedHashSet<>();
+    public static int interstitialsLoaded;
     public static int interstitialsShown;
     public static int consentFormsShown;
     public static int mediationDebuggerShown;
@@ -33,6 +34,7 @@ public final class AdStandIns {
         consentFormAvailable = false;
         appLovinConsentDialogState = "DOES_NOT_APPLY";
         initialised.clear();
+        interstitialsLoaded = 0;
         interstitialsShown = 0;
         consentFormsShown = 0;
         mediationDebuggerShown = 0;

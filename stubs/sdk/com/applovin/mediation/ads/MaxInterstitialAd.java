@@ -21,6 +21,7 @@ public class MaxInterstitialAd {
     }
 
     public void loadAd() {
+        AdStandIns.interstitialsLoaded++;
         AdStandIns.later(() -> {
             if (AdStandIns.loadsFail) listener.onAdLoadFailed(adUnitId, () -> "no fill");
             else listener.onAdLoaded(ad);

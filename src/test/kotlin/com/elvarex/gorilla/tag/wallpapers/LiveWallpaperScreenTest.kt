@@ -17,6 +17,7 @@ import androidx.compose.ui.platform.ComposeView
 import com.elvarex.gorilla.tag.wallpapers.services.LiveWallpaperService
 import com.elvarex.gorilla.tag.wallpapers.ui.live_wallpaper.LiveWallpaperFragment
 import com.elvarex.gorilla.tag.wallpapers.ui.main.MainActivity
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -27,7 +28,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.util.DataSource
+import standins.AdStandIns
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
@@ -35,6 +38,9 @@ class LiveWallpaperScreenTest {
     @get:Rule val server = ContentServerRule()
     private val app = RuntimeEnvironment.getApplication()
     private val file get() = File(app.getExternalFilesDir("wallpaper"), "live_wallpaper.mp4")
+
+    @After
+    fun reset() = AdStandIns.reset()
 
     private fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
@@ -49,7 +55,8 @@ class LiveWallpaperScreenTest {
     fun theGridShowsTheListATapSetsTheVideoAsLiveWallpaperAndShareSendsTheImage() {
         File("stubs/content/live").copyRecursively(File(server.root, "set"), overwrite = true)
         server.file("set/thumb/index.json", """["${server.baseUrl}/set/thumb/sky.jpg"]""").start()
-        config("homePageType" to "live_wallpaper", "homePageTitle" to "Live", "homePageUrl" to "${server.baseUrl}/set", "homePageExtra" to """{"shareText": "Moving"}""")
+        config("adNetwork" to "admob", "homePageType" to "live_wallpaper", "homePageTitle" to "Live", "homePageUrl" to "${server.baseUrl}/set",
+            "homePageExtra" to """{"shareText": "Moving", "adInterstitialEnable": true, "adInterstitialUnitId": "i"}""")
         val main = AppRunner.start(Intent(app, MainActivity::class.java)).get() as MainActivity
         assertTrue(AppRunner.runUntil { AppRunner.fragmentOf(main) is LiveWallpaperFragment })
         val compose = views(main.window.decorView).first { it is ComposeView } as ComposeView
@@ -57,6 +64,9 @@ class LiveWallpaperScreenTest {
         val image = views(compose).first { it is ImageView }
         val where = IntArray(2).also { image.getLocationInWindow(it) }
         val bounds = Rect(where[0], where[1], where[0] + image.width, where[1] + image.height)
+        // one interstitial is asked for, however often the screen recomposes; it shows on the tap
+        AppRunner.runUntil(500) { false }
+        assertEquals(1, AdStandIns.interstitialsLoaded)
 
         tap(compose, bounds.exactCenterX(), bounds.exactCenterY())
         var started: Intent? = null
@@ -65,9 +75,15 @@ class LiveWallpaperScreenTest {
         assertEquals(ComponentName(app, LiveWallpaperService::class.java),
             started!!.getParcelableExtra<ComponentName>(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT))
         assertEquals(File("stubs/content/live/live/sky.mp4").readBytes().toList(), file.readBytes().toList())
+        assertEquals(1, AdStandIns.interstitialsShown)
 
         // the share icon: the middle of the 48 dp button in the image's bottom end corner
         val icon = 24 * app.resources.displayMetrics.density
+        // with no app to share to, the share says it failed
+        shadowOf(app).checkActivities(true)
+        tap(compose, bounds.right - icon, bounds.bottom - icon)
+        assertTrue(AppRunner.runUntil { ShadowToast.getTextOfLatestToast() == "Failed to share wallpaper" })
+        shadowOf(app).checkActivities(false)
         tap(compose, bounds.right - icon, bounds.bottom - icon)
         assertTrue(AppRunner.runUntil { shadowOf(main).nextStartedActivity?.also { started = it } != null })
         assertEquals(listOf(Intent.ACTION_SEND, "image/*", "Moving"), listOf(started!!.action, started!!.type, started!!.getStringExtra(Intent.EXTRA_TEXT)))
@@ -107,5 +123,10 @@ class LiveWallpaperScreenTest {
         assertEquals(ShadowMediaPlayer.State.PAUSED, shadow.state)
         engine.onVisibilityChanged(true)
         assertEquals(ShadowMediaPlayer.State.STARTED, shadow.state)
+        // after a playback error the released player is dropped, so showing and hiding goes on
+        shadow.invalidStateBehavior = ShadowMediaPlayer.InvalidStateBehavior.ASSERT
+        shadow.invokeErrorListener(android.media.MediaPlayer.MEDIA_ERROR_UNKNOWN, 0)
+        engine.onVisibilityChanged(false)
+        engine.onVisibilityChanged(true)
     }
 }

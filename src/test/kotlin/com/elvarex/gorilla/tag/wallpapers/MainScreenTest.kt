@@ -91,6 +91,13 @@ class MainScreenTest {
         assertEquals(Intent.ACTION_VIEW, browser.action)
         assertEquals("https://example.com/browser", browser.dataString)
         assertNull(browser.extras?.get("android.support.customtabs.extra.SESSION"))
+        // with no app that opens the link, it stays unopened
+        shadowOf(app).checkActivities(true)
+        assertNull(uncaughtDuring {
+            list.getChildAt(2).performClick()
+            AppRunner.runUntil(500) { false }
+        })
+        assertNull(shadowOf(main).nextStartedActivity)
         assertNotNull(list)
     }
 }

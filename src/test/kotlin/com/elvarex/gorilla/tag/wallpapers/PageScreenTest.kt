@@ -17,10 +17,12 @@ import com.elvarex.gorilla.tag.wallpapers.ui.music.MusicFragment
 import com.elvarex.gorilla.tag.wallpapers.ui.page.PageFragment
 import com.elvarex.gorilla.tag.wallpapers.ui.wallpaper.WallpaperFragment
 import com.elvarex.gorilla.tag.wallpapers.ui.web.WebFragment
+import com.google.android.gms.ads.AdView
 import com.google.android.material.button.MaterialButton
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -80,7 +82,8 @@ class PageScreenTest {
         }
         server.file("p.json", """{"widgets": [$widgets,
             {"type": "Button", "text": "fullscreen", "navigate": {"type": "fullscreen", "title": "Full", "url": "${server.baseUrl}/f.html"}},
-            {"type": "Text", "text": "out", "openUrl": {"url": "https://example.com/"}}]}""")
+            {"type": "Text", "text": "out", "openUrl": {"url": "https://example.com/"}},
+            {"type": "Text", "text": "app link", "openUrl": {"url": "no-such-app://open"}}]}""")
             .file("page.json", """{"widgets": []}""").start()
         val main = mainWithPage("${server.baseUrl}/p.json")
         val nav = (main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
@@ -104,6 +107,30 @@ class PageScreenTest {
         click("out")
         AppRunner.runUntil { shadowOf(main).nextStartedActivity?.also { started = it } != null }
         assertEquals(listOf(Intent.ACTION_VIEW, "https://example.com/"), listOf(started!!.action, started!!.dataString))
+        // a link that no installed app opens leaves the page as it is
+        shadowOf(app).checkActivities(true)
+        assertNull(uncaughtDuring {
+            click("app link")
+            AppRunner.runUntil(500) { false }
+        })
+        assertTrue(AppRunner.fragmentOf(main) is PageFragment)
+    }
+
+    @Test
+    fun returningToAPageReleasesTheAdsOfItsEarlierView() {
+        server.file("p.json", """{"ads": {"top": {"type": "BANNER"}}, "widgets": [{"type": "Ad", "id": "top", "height": 50},
+            {"type": "Button", "text": "more", "navigate": {"type": "page", "title": "More", "url": "${server.baseUrl}/more.json"}}]}""")
+            .file("more.json", """{"widgets": []}""").start()
+        config("safeMode" to false, "adPageEnable" to true, "adNetwork" to "admob", "adBannerEnable" to true, "adBannerUnitId" to "b")
+        val main = mainWithPage("${server.baseUrl}/p.json")
+        assertTrue(AppRunner.runUntil { texts(main).count { it == "Ad" } == 2 })
+        val earlier = views(main.window.decorView).filterIsInstance<AdView>()
+        assertEquals(2, earlier.size)
+        views(main.window.decorView).first { it is TextView && it.text == "more" }.performClick()
+        assertTrue(AppRunner.runUntil { AppRunner.fragmentOf(main)?.requireArguments()?.getString("title") == "More" })
+        (main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController.popBackStack()
+        assertTrue(AppRunner.runUntil { texts(main).count { it == "Ad" } == 2 })
+        assertEquals(listOf(0, 0), earlier.map { it.childCount })
     }
 
     @Test

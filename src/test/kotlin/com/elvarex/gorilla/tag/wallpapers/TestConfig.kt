@@ -37,6 +37,16 @@ fun <T> LiveData<T>.current(): T? {
 /** The next command a view model sends, or null when none comes. */
 fun <T> Flow<T>.next(): T? = runBlocking { withTimeoutOrNull(200) { first() } }
 
+/** What the main thread threw and nothing caught while block ran: on a device, a crash. */
+fun uncaughtDuring(block: () -> Unit): Throwable? {
+    val thread = Thread.currentThread()
+    val before = thread.uncaughtExceptionHandler
+    var thrown: Throwable? = null
+    thread.setUncaughtExceptionHandler { _, e -> thrown = e }
+    try { block() } finally { thread.uncaughtExceptionHandler = before }
+    return thrown
+}
+
 /** Runs the main looper until condition holds, for work that comes back from another thread. */
 fun waitFor(condition: () -> Boolean) {
     if (!AppRunner.runUntil(5_000, condition)) throw AssertionError("timed out")

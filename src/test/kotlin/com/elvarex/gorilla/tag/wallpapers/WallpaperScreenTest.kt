@@ -47,12 +47,13 @@ class WallpaperScreenTest {
     }
 
     /** Taps the first wallpaper and runs the crop screen it opens; its answer comes back to main. */
-    private fun tapAndCrop(main: MainActivity, list: RecyclerView) {
+    private fun tapAndCrop(main: MainActivity, list: RecyclerView, answerOkWithNoData: Boolean = false) {
         val image = (0 until list.childCount).map { list.getChildAt(it) }.first { it.findViewById<android.view.View>(R.id.image) != null }
         image.performClick()
         var crop: org.robolectric.shadows.ShadowActivity.IntentForResult? = null
         assertTrue(AppRunner.runUntil { shadowOf(main).nextStartedActivityForResult?.also { crop = it } != null })
         assertEquals(UCropActivity::class.java.name, crop!!.intent.component!!.className)
+        if (answerOkWithNoData) return shadowOf(main).receiveResult(crop!!.intent, android.app.Activity.RESULT_OK, null)
         val cropper = AppRunner.start(crop!!.intent).get()
         assertTrue(AppRunner.runUntil { cropper.isFinishing })
         shadowOf(main).receiveResult(crop!!.intent, shadowOf(cropper).resultCode, shadowOf(cropper).resultIntent)
@@ -117,6 +118,10 @@ class WallpaperScreenTest {
         home.performClick()
         assertEquals(app.getString(R.string.failed_to_set_wallpaper), ShadowToast.getTextOfLatestToast())
         assertNull(shadowOf(wallpapers).getBitmap(WallpaperManager.FLAG_SYSTEM))
+
+        ShadowToast.reset()
+        tapAndCrop(main, list, answerOkWithNoData = true)
+        assertEquals(app.getString(R.string.failed_to_set_wallpaper), ShadowToast.getTextOfLatestToast())
     }
 
     @Test

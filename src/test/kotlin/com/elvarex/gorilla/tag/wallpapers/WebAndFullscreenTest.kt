@@ -73,11 +73,16 @@ class WebAndFullscreenTest {
         config("safeMode" to false, "adNetwork" to "applovin", "adInterstitialUnitId" to "i",
             "adInterstitialBrowserFullscreenRandomNum" to 101, "adInterstitialBrowserFullscreenDelay" to 0L, "adInterstitialBrowserFullscreenPeriod" to 100L)
         val intent = Intent(app, BrowserFullscreenActivity::class.java).putExtra("title", "Full").putExtra("url", "http://localhost:8765/a.html")
-        val browser = AppRunner.start(intent).get() as BrowserFullscreenActivity
+        val timers = { Thread.getAllStackTraces().keys.filter { it.name.startsWith("Timer-") }.toSet() }
+        val before = timers()
+        val controller = AppRunner.start(intent)
+        val browser = controller.get() as BrowserFullscreenActivity
         val web = browser.findViewById<WebView>(R.id.web)
         assertEquals("http://localhost:8765/a.html", shadowOf(web).lastLoadedUrl)
 
         assertTrue(AppRunner.runUntil { browser.adInterstitialHelper != null })
+        val adTimers = timers() - before
+        assertTrue(adTimers.isNotEmpty())
         AppRunner.runUntil(500) { false }
         val down = MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, 1f, 1f, 0)
         web.dispatchTouchEvent(down)
@@ -92,6 +97,9 @@ class WebAndFullscreenTest {
         assertEquals(1, shadowOf(web).goBackInvocations)
         browser.onBackPressedDispatcher.onBackPressed()
         assertTrue(browser.isFinishing)
+        // the ad timer ends with the screen
+        controller.pause().stop().destroy()
+        assertTrue(adTimers.all { it.join(2_000); !it.isAlive })
     }
 
     @Test

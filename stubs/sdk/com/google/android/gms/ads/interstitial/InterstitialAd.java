@@ -15,6 +15,7 @@ public class InterstitialAd {
     InterstitialAd() {}
 
     public static void load(Context context, String adUnitId, AdRequest request, InterstitialAdLoadCallback callback) {
+        AdStandIns.interstitialsLoaded++;
         AdStandIns.later(() -> {
             if (AdStandIns.loadsFail) callback.onAdFailedToLoad(new LoadAdError(3, "No fill.", "com.google.android.gms.ads"));
             else callback.onAdLoaded(new InterstitialAd());

@@ -35,8 +35,9 @@ class AdBannerHelper(
     // The banner view created by load(). Used by onDestroy(), onPause(), onResume()
     private var adView: View? = null
     /**
-     * The AdMob view is added to the container only after it loads, at index 0 so it sits beneath
-     * existing children. A failed load never adds it.
+     * The AdMob view is added to the container only after its first load, at index 0 so it sits
+     * beneath existing children; a refresh loads into the view already there. A failed load never
+     * adds it.
      */
     private fun admobLoad() {
         // Setup adRequest
@@ -60,7 +61,7 @@ class AdBannerHelper(
 
             override fun onAdLoaded() {
                 super.onAdLoaded()
-                containerView.addView(admobAdView, 0)
+                if (admobAdView.parent == null) containerView.addView(admobAdView, 0)
                 onAdShow?.invoke()
             }
 

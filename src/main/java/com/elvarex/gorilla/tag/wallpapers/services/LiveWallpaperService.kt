@@ -69,6 +69,7 @@ class LiveWallpaperService : WallpaperService() {
             }
             mMediaPlayer?.setOnErrorListener { mp, what, extra ->
                 mMediaPlayer?.release()
+                mMediaPlayer = null
                 false
             }
             mMediaPlayer?.setOnPreparedListener { mp ->

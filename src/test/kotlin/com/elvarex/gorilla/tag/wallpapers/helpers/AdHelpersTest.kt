@@ -8,6 +8,7 @@ import androidx.core.os.bundleOf
 import com.applovin.mediation.ads.MaxAdView
 import com.elvarex.gorilla.tag.wallpapers.idle
 import com.elvarex.gorilla.tag.wallpapers.ui.extraads.ExtraAdsFragment
+import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdView
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -84,6 +85,10 @@ class AdHelpersTest {
             // native ads come from AppLovin only
             assertEquals(network, if (network == Consts.NETWORK_APPLOVIN) 3 else 2, shown)
             assertEquals(if (network == Consts.NETWORK_APPLOVIN) 1 else 0, native.childCount)
+            // an AdMob banner's refresh loads again into the view it already put in the container
+            (adView as? AdView)?.loadAd(AdRequest.Builder().build())
+            idle()
+            assertEquals(1, banner.childCount)
         }
     }
 

@@ -11,6 +11,7 @@ import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -42,17 +43,22 @@ fun LiveWallpaperScreen(
     val adKeywords by viewModel.adKeywords.collectAsState()
 
     // The helper exists only when interstitials are enabled. Otherwise it stays null, and the
-    // download callback skips the ad through the safe call.
-    val adInterstitialHelper = if (adInterstitialEnable) {
-        AdInterstitialHelper(
-            context.findActivity(),
-            adNetwork,
-            adInterstitialUnitId,
-            adKeywords
-        ).apply {
-            load()
-        }
-    } else null
+    // download callback skips the ad through the safe call. It is kept across recompositions
+    // and loads the next ad once one was shown or failed to show.
+    val adInterstitialHelper = remember(adInterstitialEnable, adNetwork, adInterstitialUnitId, adKeywords) {
+        if (adInterstitialEnable) {
+            AdInterstitialHelper(
+                context.findActivity(),
+                adNetwork,
+                adInterstitialUnitId,
+                adKeywords
+            ).apply {
+                onDismiss = { load() }
+                onFailedToShow = { load() }
+                load()
+            }
+        } else null
+    }
 
     LoadingDialog(loadingSetWallpaper) {
 
@@ -93,41 +99,45 @@ fun LiveWallpaperScreen(
                                     resource: Bitmap,
                                     transition: Transition<in Bitmap>?,
                                 ) {
-                                    // Falls back to internal cache when external storage is
-                                    // unavailable, so sharing still works without it.
-                                    val parentDir: File = context.getExternalFilesDir("wallpaper")
-                                        ?: context.cacheDir
-                                        ?: throw Error("Failed to share wallpaper")
-                                    // The file name is the last path segment of the URL:
-                                    // "a/b/c.jpg" gives "c.jpg". With no '/', lastIndexOf returns
-                                    // -1, so the whole string is used.
-                                    val file =
-                                        File(parentDir, with(wallpaperUrl) { substring(lastIndexOf('/') + 1) })
+                                    try {
+                                        // Falls back to internal cache when external storage is
+                                        // unavailable, so sharing still works without it.
+                                        val parentDir: File = context.getExternalFilesDir("wallpaper")
+                                            ?: context.cacheDir
+                                            ?: throw Error("Failed to share wallpaper")
+                                        // The file name is the last path segment of the URL:
+                                        // "a/b/c.jpg" gives "c.jpg". With no '/', lastIndexOf returns
+                                        // -1, so the whole string is used.
+                                        val file =
+                                            File(parentDir, with(wallpaperUrl) { substring(lastIndexOf('/') + 1) })
 
-                                    val out = FileOutputStream(file)
-                                    // 100 is the maximum JPEG quality. Any transparency in the
-                                    // bitmap is lost in JPEG.
-                                    resource.compress(Bitmap.CompressFormat.JPEG, 100, out)
-                                    out.flush()
-                                    out.close()
+                                        val out = FileOutputStream(file)
+                                        // 100 is the maximum JPEG quality. Any transparency in the
+                                        // bitmap is lost in JPEG.
+                                        resource.compress(Bitmap.CompressFormat.JPEG, 100, out)
+                                        out.flush()
+                                        out.close()
 
-                                    // The authority must match a FileProvider declared as
-                                    // packageName + ".provider", and the file's directory must be
-                                    // covered by its configured paths. Otherwise getUriForFile
-                                    // throws.
-                                    val contentUri: Uri = FileProvider.getUriForFile(
-                                        context,
-                                        context.packageName + ".provider",
-                                        file
-                                    )
+                                        // The authority must match a FileProvider declared as
+                                        // packageName + ".provider", and the file's directory must be
+                                        // covered by its configured paths. Otherwise getUriForFile
+                                        // throws.
+                                        val contentUri: Uri = FileProvider.getUriForFile(
+                                            context,
+                                            context.packageName + ".provider",
+                                            file
+                                        )
 
-                                    // Sends the image as a content URI along with the configured
-                                    // share text.
-                                    Intent(Intent.ACTION_SEND).apply {
-                                        this.type = "image/*"
-                                        putExtra(Intent.EXTRA_STREAM, contentUri)
-                                        putExtra(Intent.EXTRA_TEXT, shareText)
-                                        context.startActivity(this)
+                                        // Sends the image as a content URI along with the configured
+                                        // share text.
+                                        Intent(Intent.ACTION_SEND).apply {
+                                            this.type = "image/*"
+                                            putExtra(Intent.EXTRA_STREAM, contentUri)
+                                            putExtra(Intent.EXTRA_TEXT, shareText)
+                                            context.startActivity(this)
+                                        }
+                                    } catch (e: Exception) {
+                                        Toast.makeText(context, "Failed to share wallpaper", Toast.LENGTH_LONG).show()
                                     }
                                 }
 

@@ -37,6 +37,7 @@ class BrowserFullscreenActivity : Hilt_BrowserFullscreenActivity() {
     private var isTouch = false
 
     var adInterstitialHelper: AdInterstitialHelper? = null
+    private val adTimer = Timer()
 
     @SuppressLint("SetJavaScriptEnabled", "ClickableViewAccessibility")
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -150,6 +151,11 @@ class BrowserFullscreenActivity : Hilt_BrowserFullscreenActivity() {
         return false
     }
 
+    override fun onDestroy() {
+        adTimer.cancel()
+        super.onDestroy()
+    }
+
     /**
      * This repeats the onCreate orientation choice for changes handled without recreating the
      * activity.
@@ -204,8 +210,8 @@ class BrowserFullscreenActivity : Hilt_BrowserFullscreenActivity() {
         // Every tick builds a helper only when none exists. The callbacks in loadInterstitial
         // reset the field after a load failure, show failure or dismiss, so a later tick loads a
         // fresh ad. With delay 5000 and period 60000, the first check runs at 5 s and then every
-        // 60 s.
-        Timer().schedule(object : TimerTask() {
+        // 60 s, until the activity is destroyed.
+        adTimer.schedule(object : TimerTask() {
             override fun run() {
                 // This runs on the Timer thread, so loadInterstitial is dispatched to Main.
                 if (adInterstitialHelper == null) {

@@ -6,8 +6,7 @@ import android.view.View;
 public final class ExtraAdsTouchListener implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        // Returning true consumes the touch, so the view and its parents get no further handling
-        // of it.
-        return ExtraAdsFragment.onTouch(motionEvent, view);
+        // As ExtraAdsFragment's close button listener: the touch is never consumed here.
+        return false;
     }
 }

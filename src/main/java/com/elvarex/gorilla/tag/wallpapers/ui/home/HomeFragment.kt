@@ -23,4 +23,9 @@ class HomeFragment : Hilt_HomeFragment() {
         this.binding = HomeFragmentBinding.inflate(inflater, container, false)
         return this.binding?.root
     }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        this.binding = null
+    }
 }

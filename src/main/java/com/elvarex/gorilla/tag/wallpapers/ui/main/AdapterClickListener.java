@@ -8,6 +8,9 @@ import com.elvarex.gorilla.tag.wallpapers.models.DrawerItem;
 import com.elvarex.gorilla.tag.wallpapers.repositories.WallpaperRepository;
 import com.elvarex.gorilla.tag.wallpapers.ui.wallpaper.WallpaperListAdapter;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 // Click listener shared by the drawer adapter (kind 0) and the wallpaper list adapter.
 public final class AdapterClickListener implements View.OnClickListener {
     public final int kind;
@@ -29,10 +32,12 @@ public final class AdapterClickListener implements View.OnClickListener {
         // throws ClassCastException on click.
         switch (this.kind) {
             case 0:
-                DrawerAdapter.onItemClick((DrawerAdapter) this.adapter, (DrawerItem) this.item, view);
+                ((DrawerAdapter) this.adapter).getOnDrawerItemClick().invoke((DrawerItem) this.item);
                 return;
             default:
-                WallpaperListAdapter.handleItemClick((WallpaperListAdapter) this.adapter, (WallpaperRepository.ImageItem) this.item, view);
+                Function1<WallpaperRepository.ImageItem, Unit> onWallpaperClick =
+                        ((WallpaperListAdapter) this.adapter).getOnWallpaperClick();
+                if (onWallpaperClick != null) onWallpaperClick.invoke((WallpaperRepository.ImageItem) this.item);
                 return;
         }
     }

@@ -13,7 +13,7 @@ import com.elvarex.gorilla.tag.wallpapers.models.DrawerItem
 class DrawerAdapter(
     private val drawerWithIcon: Boolean,
     private val drawerItemList: List<DrawerItem>,
-    private val onDrawerItemClick: (DrawerItem) -> Unit
+    val onDrawerItemClick: (DrawerItem) -> Unit
 ) : RecyclerView.Adapter<DrawerItemVH>() {
     override fun getItemCount(): Int = drawerItemList.size
 

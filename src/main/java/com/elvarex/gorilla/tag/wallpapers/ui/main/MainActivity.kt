@@ -1,5 +1,6 @@
 package com.elvarex.gorilla.tag.wallpapers.ui.main
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -94,8 +95,11 @@ class MainActivity : Hilt_MainActivity() {
                         .putExtra("url", command.url))
                 is MainViewModel.ViewCommand.GoToCustomTabChrome ->
                     CustomTabsIntent.Builder().setInstantAppsEnabled(true).build().launchUrl(this, Uri.parse(command.url))
-                is MainViewModel.ViewCommand.GoToBrowser ->
+                // a link that no installed app opens is left unopened
+                is MainViewModel.ViewCommand.GoToBrowser -> try {
                     startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(command.url)))
+                } catch (e: ActivityNotFoundException) {
+                }
             }
         }) {}
 

@@ -82,6 +82,7 @@ class MusicFragment : Hilt_MusicFragment() {
 
     // ads
     private fun showBottomAd(adNetwork: String, unitId: String, keywords: List<String>) {
+        bottomBanner?.onDestroy()
         bottomBanner = AdBannerHelper(binding.adContainer, requireActivity(), adNetwork, unitId, keywords)
         bottomBanner?.load()
     }

@@ -1,5 +1,6 @@
 package com.elvarex.gorilla.tag.wallpapers.ui.page
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -74,8 +75,8 @@ class PageFragment : Hilt_PageFragment() {
             activity.supportActionBar?.title = it
         }
 
-        // Null states are ignored. Each non-null state builds a new banner in adContainer, and
-        // only the newest one receives lifecycle calls.
+        // Null states are ignored. Each non-null state destroys the banner before it and builds a
+        // new one in adContainer.
         viewModel.bottomAd.observe(viewLifecycleOwner) { state ->
             state?.let { showBottomAd(state.adNetwork, state.unitId, state.keywords) }
         }
@@ -218,6 +219,14 @@ class PageFragment : Hilt_PageFragment() {
 
         val adViewList = mutableMapOf<String, FrameLayout?>()
         // ADs ---- Start
+        // The ads of a page delivered before, into an earlier view, are released first.
+        pageAdHelperList.forEach { ad ->
+            when (ad) {
+                is AdBannerHelper -> ad.onDestroy()
+                is AdMrecHelper -> ad.onDestroy()
+                is AdNativeHelper -> ad.onDestroy()
+            }
+        }
         pageAdHelperList = mutableListOf()
 
         if (state.adPageEnable) {
@@ -373,6 +382,7 @@ class PageFragment : Hilt_PageFragment() {
     }
 
     private fun showBottomAd(adNetwork: String, unitId: String, keywords: List<String>) {
+        bottomBanner?.onDestroy()
         bottomBanner = AdBannerHelper(
             binding.adContainer, requireActivity(),
             adNetwork, unitId, keywords
@@ -493,7 +503,11 @@ class PageFragment : Hilt_PageFragment() {
         val intent = Intent(Intent.ACTION_VIEW).also {
             it.data = link.toUri()
         }
-        startActivity(intent)
+        // A link that no installed app opens is left unopened.
+        try {
+            startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+        }
     }
 
     private fun showExtraAds(adNetwork: String, unitId: String, keywords: List<String>) {

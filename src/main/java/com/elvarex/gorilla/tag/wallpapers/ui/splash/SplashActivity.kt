@@ -227,6 +227,16 @@ class SplashActivity : Hilt_SplashActivity() {
         } ?: viewModel.onAppFailedGetUpdateInfo()
     }
 
+    /**
+     * A cancelled or failed update flow comes back here; the splash then goes on as after a failed
+     * check.
+     */
+    @Deprecated("Deprecated in Java")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == RC_UPDATE && resultCode != RESULT_OK) viewModel.onCheckAppUpdateFailed()
+    }
+
     private fun checkApplovinConsent() {
         // The dialog state is only known after initAd("applovin") stored the SDK configuration;
         // before that, or for any other state, it counts as not available.

@@ -42,33 +42,37 @@ class HomeVH(itemView: View) : RecyclerView.ViewHolder(itemView) {
         // The share click loads the same URL as the displayed image, the thumbnail one when
         // useThumbnail is set.
         binding.btnShare.setOnClickListener {
-            // This try covers only starting the load. onResourceReady runs later, outside it.
+            // This try covers only starting the load. onResourceReady runs later, in a try of its own.
             try {
                 GlideApp.with(itemView)
                     .asBitmap()
                     .load(imageUrl)
                     .into(object : CustomTarget<Bitmap>() {
                         override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
-                            // cacheDir is used when external storage is unavailable. The file is
-                            // named after the last URL segment, so sharing the same image again
-                            // overwrites it.
-                            val storagePath = itemView.context.getExternalFilesDir("wallpaper") ?: itemView.context.cacheDir
-                                ?: throw Error("Failed to share wallpaper")
-                            val file = File(storagePath, imageUrl.substring(imageUrl.lastIndexOf('/') + 1))
+                            try {
+                                // cacheDir is used when external storage is unavailable. The file is
+                                // named after the last URL segment, so sharing the same image again
+                                // overwrites it.
+                                val storagePath = itemView.context.getExternalFilesDir("wallpaper") ?: itemView.context.cacheDir
+                                    ?: throw Error("Failed to share wallpaper")
+                                val file = File(storagePath, imageUrl.substring(imageUrl.lastIndexOf('/') + 1))
 
-                            val stream = FileOutputStream(file)
-                            resource.compress(Bitmap.CompressFormat.JPEG, 100, stream)
-                            stream.flush()
-                            stream.close()
+                                val stream = FileOutputStream(file)
+                                resource.compress(Bitmap.CompressFormat.JPEG, 100, stream)
+                                stream.flush()
+                                stream.close()
 
-                            // The authority is the package name plus ".provider"; this must match
-                            // the provider registered for the app.
-                            val fileUri = FileProvider.getUriForFile(itemView.context, "${itemView.context.packageName}.provider", file)
-                            val intent = Intent(Intent.ACTION_SEND)
-                            intent.type = "image/*"
-                            intent.putExtra(Intent.EXTRA_STREAM, fileUri)
-                            intent.putExtra(Intent.EXTRA_TEXT, shareText)
-                            itemView.context.startActivity(intent)
+                                // The authority is the package name plus ".provider"; this must match
+                                // the provider registered for the app.
+                                val fileUri = FileProvider.getUriForFile(itemView.context, "${itemView.context.packageName}.provider", file)
+                                val intent = Intent(Intent.ACTION_SEND)
+                                intent.type = "image/*"
+                                intent.putExtra(Intent.EXTRA_STREAM, fileUri)
+                                intent.putExtra(Intent.EXTRA_TEXT, shareText)
+                                itemView.context.startActivity(intent)
+                            } catch (e: Exception) {
+                                Toast.makeText(itemView.context, "Failed to share wallpaper", Toast.LENGTH_LONG).show()
+                            }
                         }
 
                         override fun onLoadCleared(placeholder: Drawable?) {

@@ -33,8 +33,9 @@ class SetWallpaperBottomSheet(
 
         binding.btnHomeScreen.setOnClickListener {
             try {
-                val imageStream = requireContext().contentResolver.openInputStream(uri!!)
-                wpManager.setStream(imageStream, null, true, WallpaperManager.FLAG_SYSTEM)
+                requireContext().contentResolver.openInputStream(uri!!).use { imageStream ->
+                    wpManager.setStream(imageStream, null, true, WallpaperManager.FLAG_SYSTEM)
+                }
                 onWallpaperSetSuccess()
                 dismiss()
             } catch (e: Exception) {
@@ -44,11 +45,12 @@ class SetWallpaperBottomSheet(
 
         binding.btnLockScreen.setOnClickListener {
             try {
-                val imageStream = requireContext().contentResolver.openInputStream(uri!!)
-                // Below API 24 this branch is skipped, yet success is still reported and the sheet
-                // dismissed.
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                    wpManager.setStream(imageStream, null, true, WallpaperManager.FLAG_LOCK)
+                requireContext().contentResolver.openInputStream(uri!!).use { imageStream ->
+                    // Below API 24 this branch is skipped, yet success is still reported and the
+                    // sheet dismissed.
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                        wpManager.setStream(imageStream, null, true, WallpaperManager.FLAG_LOCK)
+                    }
                 }
                 onWallpaperSetSuccess()
                 dismiss()
@@ -60,10 +62,11 @@ class SetWallpaperBottomSheet(
         // Each target reads the image from a stream of its own.
         binding.btnHomeScreenLockScreen.setOnClickListener {
             try {
-                val imageStream = requireContext().contentResolver.openInputStream(uri!!)
-                wpManager.setStream(imageStream)
+                requireContext().contentResolver.openInputStream(uri!!).use { wpManager.setStream(it) }
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                    wpManager.setStream(requireContext().contentResolver.openInputStream(uri), null, true, WallpaperManager.FLAG_LOCK)
+                    requireContext().contentResolver.openInputStream(uri).use {
+                        wpManager.setStream(it, null, true, WallpaperManager.FLAG_LOCK)
+                    }
                 }
                 onWallpaperSetSuccess()
                 dismiss()

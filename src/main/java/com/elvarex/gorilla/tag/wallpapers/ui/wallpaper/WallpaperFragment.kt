@@ -199,7 +199,7 @@ class WallpaperFragment : Hilt_WallpaperFragment() {
                     val message = getString(R.string.wallpaper_set)
                     Toast.makeText(context, message, Toast.LENGTH_LONG).show()
                 }
-            } catch (e: Error) {
+            } catch (e: Throwable) {
                 val message = getString(R.string.failed_to_set_wallpaper)
                 Toast.makeText(context, message, Toast.LENGTH_LONG).show()
             }
@@ -321,7 +321,14 @@ class WallpaperFragment : Hilt_WallpaperFragment() {
             }
         }
 
-        // Started empty before loadFeedAds, so the list only holds helpers for the current feed.
+        // Started empty before loadFeedAds, so the list only holds helpers for the current feed;
+        // the helpers of an earlier feed are destroyed first.
+        listViewAdHelperList.forEach { helper ->
+            when (helper) {
+                is AdMrecHelper -> helper.onDestroy()
+                is AdNativeHelper -> helper.onDestroy()
+            }
+        }
         listViewAdHelperList = mutableListOf()
 
         loadFeedAds(
@@ -475,7 +482,8 @@ class WallpaperFragment : Hilt_WallpaperFragment() {
     }
 
     private fun showBottomAd(adNetwork: String, unitId: String, keywords: List<String>) {
-        // Replaces any earlier banner reference. This helper is the one that gets lifecycle calls.
+        // Destroys and replaces any earlier banner. This helper is the one that gets lifecycle calls.
+        bottomBanner?.onDestroy()
         bottomBanner = AdBannerHelper(
             containerView = binding.adContainer,
             activity = requireActivity(),

@@ -47,6 +47,7 @@ class WebFragment : Hilt_WebFragment() {
     }
 
     private fun showBottomAd(adNetwork: String, unitId: String, keywords: List<String>) {
+        bottomBanner?.onDestroy()
         bottomBanner = AdBannerHelper(binding.adContainer, requireActivity(), adNetwork, unitId, keywords)
         bottomBanner?.load()
     }
@@ -122,7 +123,7 @@ class WebFragment : Hilt_WebFragment() {
 
         viewModel.bottomAd.observe(viewLifecycleOwner) { adState ->
             adState?.let {
-                // Each non-null emission builds a new banner and replaces bottomBanner.
+                // Each non-null emission destroys bottomBanner and replaces it with a new banner.
                 showBottomAd(it.adNetwork, it.unitId, it.keywords)
             }
         }

@@ -35,12 +35,12 @@ object ButtonWidget {
                 "gravity" -> {
                     // Each entry names a Gravity constant and the values are OR-ed, so
                     // ["CENTER_VERTICAL","CENTER_HORIZONTAL"] equals CENTER. An empty or missing
-                    // array makes reduce throw.
+                    // array keeps the view's gravity.
                     view.gravity = (json.getSafetyJSONArray(it) ?: JSONArray()).run {
                         (0 until this.length()).map { index ->
                             Gravity::class.java.getField(this.getString(index)!!).getInt(null)
                         }.run {
-                            this.reduce { acc, i -> acc or i }
+                            this.reduceOrNull { acc, i -> acc or i } ?: view.gravity
                         }
                     }
                 }

@@ -55,13 +55,13 @@ object TextWidget {
                 "textWeight" -> view.setTypeface(view.typeface, Typeface::class.java.getField(json.getSafetyString(it)!!).getInt(null))
                 "style" -> TextViewCompat.setTextAppearance(view, R.style::class.java.getField("TextAppearance_MaterialComponents_" + json.getSafetyString(it)).getInt(null))
                 "gravity" -> {
-                    // As with buttons, names are OR-ed, and an empty or missing array makes reduce
-                    // throw.
+                    // As with buttons, names are OR-ed, and an empty or missing array keeps the
+                    // view's gravity.
                     view.gravity = (json.getSafetyJSONArray(it) ?: JSONArray()).run {
                         (0 until this.length()).map { index ->
                             Gravity::class.java.getField(this.getString(index)!!).getInt(null)
                         }.run {
-                            this.reduce { acc, i -> acc or i }
+                            this.reduceOrNull { acc, i -> acc or i } ?: view.gravity
                         }
                     }
                 }
