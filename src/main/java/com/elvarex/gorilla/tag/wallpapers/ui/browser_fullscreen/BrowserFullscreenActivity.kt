@@ -37,7 +37,7 @@ class BrowserFullscreenActivity : Hilt_BrowserFullscreenActivity() {
     private var isTouch = false
 
     var adInterstitialHelper: AdInterstitialHelper? = null
-    private val adTimer = Timer()
+    private var adTimer: Timer? = null
 
     @SuppressLint("SetJavaScriptEnabled", "ClickableViewAccessibility")
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -152,7 +152,7 @@ class BrowserFullscreenActivity : Hilt_BrowserFullscreenActivity() {
     }
 
     override fun onDestroy() {
-        adTimer.cancel()
+        adTimer?.cancel()
         super.onDestroy()
     }
 
@@ -211,7 +211,8 @@ class BrowserFullscreenActivity : Hilt_BrowserFullscreenActivity() {
         // reset the field after a load failure, show failure or dismiss, so a later tick loads a
         // fresh ad. With delay 5000 and period 60000, the first check runs at 5 s and then every
         // 60 s, until the activity is destroyed.
-        adTimer.schedule(object : TimerTask() {
+        adTimer = Timer()
+        adTimer?.schedule(object : TimerTask() {
             override fun run() {
                 // This runs on the Timer thread, so loadInterstitial is dispatched to Main.
                 if (adInterstitialHelper == null) {
