@@ -206,16 +206,16 @@ class PageFragment : Hilt_PageFragment() {
             // including case; for example, "ROW" resolves to FlexDirection.ROW. A null name also
             // throws inside runCatching, so it gets the default too.
             FlexDirection::class.java.getField(state.flexDirection).getInt(null)
-        }.getOrDefault(0)
+        }.getOrDefault(FlexDirection.ROW)
         layoutManager.flexWrap = runCatching {
             FlexWrap::class.java.getField(state.flexWrap).getInt(null)
-        }.getOrDefault(1)
+        }.getOrDefault(FlexWrap.WRAP)
         layoutManager.justifyContent = runCatching {
             JustifyContent::class.java.getField(state.flexJustifyContent).getInt(null)
-        }.getOrDefault(0)
+        }.getOrDefault(JustifyContent.FLEX_START)
         layoutManager.alignItems = runCatching {
             AlignItems::class.java.getField(state.flexAlignItems).getInt(null)
-        }.getOrDefault(4)
+        }.getOrDefault(AlignItems.STRETCH)
 
         val adViewList = mutableMapOf<String, FrameLayout?>()
         // ADs ---- Start
