@@ -8,5 +8,5 @@ object `ComposableSingletons$LiveWallpaperContentKt` {
    * Kept in a singleton, so every caller shares one lambda instance.
    */
   @Suppress("UNCHECKED_CAST")
-  internal val lambda_1: Function2<Composer, Int, Unit> = composableLambdaInstance(1590759284, false, ComposableSingletonsLiveWallpaperContent1) as Function2<Composer, Int, Unit>
+  internal val lambda_1: Function2<Composer, Int, Unit> = composableLambdaInstance(1590759284, false, ShareIconLambda) as Function2<Composer, Int, Unit>
 }
